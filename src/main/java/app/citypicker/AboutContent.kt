@@ -1,0 +1,70 @@
+package app.citypicker
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import floatwindow.StateSetter
+import com.callato.timeclock.R
+import kotlin.jvm.internal.tipDialog
+
+@Composable
+fun AboutContent(
+    s: MutableState<Boolean>,
+    onReturn: () -> Unit,
+    changed: Int,
+    personalAdOpen: MutableState<Boolean>,
+    activity: Context,
+    onPrivacyClick:()->Unit
+) {
+    // Remembered per state object so the same setter instance is reused across recompositions
+    // unless s changes.
+    val stateSetFun = remember(s) { StateSetter(s, 1) }
+    // Kind 0 makes the switch also store the choice and update the ad SDK, not just flip the
+    // state.
+    val stateSetFun2 = remember(personalAdOpen) { PersonalAdSwitch(personalAdOpen, 0) }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 0.dp),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        pageTitleView(null, stringResource(R.string.about), onReturn)
+        Spacer(Modifier.height(20.dp))
+        functionItem(
+            "程序化广告",
+            R.drawable.ic_about,
+            2131623961,
+            personalAdOpen.value,
+            stateSetFun,
+            stateSetFun2
+        )
+        Spacer(Modifier.height(16.dp))
+        userItemView(
+            painterResource(id = R.drawable.ic_version),
+            stringResource(R.string.vs),
+            activity.packageManager?.getPackageInfo(activity.packageName, 0)?.versionName?:""
+        )
+        Spacer(Modifier.height(16.dp))
+        userItemView(
+            painterResource(R.drawable.ic_privacy),
+            stringResource(2131820995),
+            stringResource(2131820996),
+            onPrivacyClick
+        )
+    }
+    // The dialog is composed only while s is true; its dismiss setter is built only then and is
+    // remembered per s.
+    if (s.value) {
+        val dismiss = remember(s) { StateSetter(s, 2) }
+        tipDialog(dismiss)
+    }
+}

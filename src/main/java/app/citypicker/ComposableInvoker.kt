@@ -1,0 +1,23 @@
+package app.citypicker
+
+import androidx.compose.runtime.Composable
+import kotlin.jvm.internal.m_2
+
+class ComposableInvoker(
+    private val index: Int,
+    private val arg: () -> Unit
+) {
+    /**
+     * Index 0 and anything above 2 each pick a fixed target; negative indexes fall to the else
+     * branch.
+     */
+    @Composable
+    operator fun invoke() {
+        when (index) {
+            0 -> MenuEntry(arg)
+            1 -> m_2.a(arg)
+            2 -> m_2.c(arg)
+            else -> m_2.d(arg)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.citypicker
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.theme.AppThemeState
+import com.callato.timeclock.ui.model.MainModel
+import com.callato.timeclock.bean.ClockSkin
+
+@Composable
+fun HomeSurface(
+    showMask: State<Boolean>,
+    mainModel: MainModel,
+    clockSkin: State<ClockSkin>,
+    onSkinClick: () -> Unit,
+    onTimeClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    onHistoryClick: () -> Unit,
+    onAboutClick: () -> Unit,
+    bitmap: Int
+) {
+    // Fills the screen with the theme background so areas the clock content leaves uncovered still
+    // show that colour.
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = AppThemeState.colors.background
+    ) {
+        // Arguments are positional and must keep HomeContent's parameter order.
+        HomeContent(showMask, mainModel, clockSkin, onSkinClick, onTimeClick, onSettingsClick, onHistoryClick, onAboutClick, bitmap)
+    }
+}

@@ -1,0 +1,28 @@
+package app.citypicker
+
+import android.app.Activity
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import app.timeclock.ui.FloatWindowLambda
+import app.timeclock.ui.SpanIndexLambda
+
+/**
+ * Grid content whose item count and spans follow the current list.
+ */
+class LazyGridContent2(
+    private val itemsState: MutableState<List<String>>,
+    private val selectedState: MutableState<Boolean>,
+    private val activity: Activity
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) {
+        // Read once so count, span and item content all see the same list, even if the state
+        // changes mid-build.
+        val itms = itemsState.value
+        val spanIdx = SpanIndexLambda(itms)
+        scope.items(
+            count = itms.size,
+            span = spanIdx,
+            itemContent = FloatWindowLambda(itms, activity, selectedState)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.citypicker
+
+/**
+ * Empty action that does nothing when invoked.
+ */
+object NoOpSilentAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package app.citypicker
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sets the state to null; the receiver scope is not used.
+ */
+suspend fun CoroutineScope.ResetStateCoroutine(state: MutableState<String?>) {
+    state.value = null
+}

@@ -1,0 +1,18 @@
+package app.clock.skin
+
+import android.content.Context
+
+private class ContextDispatchAction2(
+    private val mode: Int,
+    private val owner: ClockSkin7,
+    private val context: Context
+) :
+    () -> Unit {
+    /**
+     * Every mode value opens the city activity with the given context.
+     */
+    override fun invoke() = when (mode) {
+        0 -> launchCityActivity(context = context)
+        else -> launchCityActivity(context = context)
+    }
+}

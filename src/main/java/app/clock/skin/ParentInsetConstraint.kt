@@ -1,0 +1,31 @@
+package app.clock.skin
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+class ParentInsetConstraint : (ConstrainScope) -> Unit {
+        /**
+         * Same links as ParentFillConstraint: top, start and end to the parent, leaving the height
+         * and bottom free.
+         */
+        override fun invoke(`$this$constrainAs`: ConstrainScope) {
+            val it = `$this$constrainAs`
+            with(it) {
+                with(top) {
+                    linkTo(it.parent.top)
+                }
+                with(start) {
+                    linkTo(it.parent.start)
+                }
+                with(end) {
+                    linkTo(it.parent.end)
+                }
+            }
+        }
+
+        companion object {
+            /**
+             * Stateless, so a single shared instance is reused.
+             */
+            val INSTANCE = ParentInsetConstraint()
+        }
+    }

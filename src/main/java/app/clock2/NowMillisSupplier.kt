@@ -1,0 +1,6 @@
+package app.clock2
+
+/**
+ * Wall-clock milliseconds, so a device clock change shows up in the displayed time.
+ */
+internal val nowMillisSupplier: () -> Long = { System.currentTimeMillis() }

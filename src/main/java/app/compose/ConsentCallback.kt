@@ -1,0 +1,204 @@
+package app.compose
+
+import ads.AdTool
+import adsupport.AdLog
+import android.app.Application
+import android.widget.FrameLayout
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.google.gson.Gson
+import com.callato.ads.bean.Config
+import com.callato.general.base.BaseOpenActivity
+import com.callato.room.InventoryData
+import com.callato.timeclock.OpenActivity
+import com.callato.timeclock.bean.Location
+import com.callato.timeclock.ui.activity.CityActivity
+import com.callato.timeclock.ui.activity.UserActivity
+import com.callato.timeclock.ui.activity.WidgetConfigActivity
+import entity.WidgetConfig
+import app.widget2.GridItemData
+import model.WidgetType
+import org.json.JSONException
+import remote.RemoteConfig
+import storage.LogSettings
+import storage.Prefs
+import task.BackgroundTask
+import app.ads2.AdSdkState
+import app.ads2.PrivacyController
+import app.ads2.SdkInitCallback
+import widget.CallbackAdapter
+import widget.DaoTasks
+import widget.WidgetConfigChange
+import app.widget.WidgetConfigDaoImpl
+import widget.WidgetConfigQuery
+
+// One callback shared by several call sites; [kind] selects what it does with [target].
+class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    /**
+     * Each kind casts target and value to fixed types, and a mismatch throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            1 -> {
+                // A null list or a null first element does nothing.
+                val list = value as List<*>?
+                if (list != null) {
+                    val remoteConfig = list.getOrNull(0) as RemoteConfig?
+                    if (remoteConfig != null) {
+                        val json = remoteConfig.json
+                        val application = target as Application
+                        // Debug logging is forced off, then copied to AdLog for logger kind 11 and
+                        // to LogSettings for any other kind.
+                        AdTool.debug = false
+                        val logger = AdLog.logger
+                        val debug = AdTool.debug
+                        when (logger.kind) {
+                            11 -> AdLog.debug = debug
+                            else -> LogSettings.debug = debug
+                        }
+                        val packageInfo = application.packageManager
+                            .getPackageInfo(application.packageName, 0)
+                        // A missing key yields -1. The test ad JSON is used only when this equals
+                        // the installed versionCode.
+                        val showTestVersionCode = try {
+                            json.getInt("showTestVersionCode")
+                        } catch (e: JSONException) {
+                            -1
+                        }
+                        com.bumptech.glide.c.l(
+                            "versionCode:" + packageInfo.versionCode +
+                                " showTestVersionCode:" + showTestVersionCode
+                        )
+                        val versionCode = packageInfo.versionCode
+                        // If the chosen key is missing, the error is swallowed and adJson stays as
+                        // initialised.
+                        var adJson = ""
+                        try {
+                            adJson = if (versionCode == showTestVersionCode) {
+                                json.getString("adTestJson")
+                            } else {
+                                json.getString("adJson")
+                            }
+                        } catch (e: JSONException) {
+                        }
+                        // A missing key gives 0.
+                        val showVersionCode = try {
+                            json.getInt("showVersionCode")
+                        } catch (e: JSONException) {
+                            0
+                        }
+                        val config: Config = Gson().fromJson(adJson, Config::class.java)
+                        logger.log("--->>>AdTool", "init AdTool config:" + config)
+                        // AdTool state is filled in before the SDK starts, so callbacks fired
+                        // during init can read it.
+                        AdTool.initialized = true
+                        AdTool.showVersionCode = showVersionCode.toLong()
+                        AdTool.application = application
+                        AdTool.config = config
+                        val appId = config.appId
+                        // The SDK is initialised only when both appId and appName are present.
+                        if (appId != null) {
+                            val appName = config.appName
+                            if (appName != null) {
+                                val adPrefs = AdTool.prefs()
+                                // Personalised ads default to on when there are no prefs or no
+                                // stored value.
+                                val personalAdOpen =
+                                    if (adPrefs != null) adPrefs.prefs.getBoolean("PersonalAdOpen", true) else true
+                                // Skipped when AdSdkState already reports the SDK as initialised.
+                                if (!AdSdkState.initialized) {
+                                    // personal_ads_type is "1" when personalised ads are allowed
+                                    // and "0" otherwise.
+                                    val ttConfig: TTAdConfig = TTAdConfig.Builder().appId(appId).appName(appName)
+                                        .titleBarTheme(1).allowShowNotify(true).debug(AdTool.debug)
+                                        .directDownloadNetworkType(4).supportMultiProcess(false)
+                                        .data(
+                                            if (personalAdOpen) "[{\"name\":\"personal_ads_type\",\"value\":\"1\"}]"
+                                            else "[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]"
+                                        )
+                                        .customController(PrivacyController()).build()
+                                    TTAdSdk.init(application, ttConfig)
+                                    TTAdSdk.start(SdkInitCallback())
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                // Accepting stores the privacy flag before the activity continues. Declining
+                // closes it.
+                if (value as Boolean) {
+                    b4.d0_2.h().a.edit().putBoolean("privacy", true).apply()
+                    (target as BaseOpenActivity).onPrivacyAccepted()
+                } else {
+                    (target as BaseOpenActivity).finish()
+                }
+                Unit
+            }
+            3 -> {
+                (target as OpenActivity).container = value as FrameLayout
+                Unit
+            }
+            4 -> {
+                // The chosen location is saved as JSON under "location" before the city screen
+                // closes.
+                val location = value as Location
+                val store = Prefs.get()
+                val json: String = Gson().toJson(location)
+                store.put("location", json)
+                (target as CityActivity).finish()
+                Unit
+            }
+            5 -> {
+                kotlin.jvm.internal.m_2.Q(target as UserActivity, value as Class<*>)
+                Unit
+            }
+            6 -> {
+                val item = value as GridItemData
+                val holder = InventoryData.holder
+                val activity = target as WidgetConfigActivity
+                val dao = holder.get(activity).widgetConfigDao()
+                val type = activity.viewModel.widgetType.value
+                // The widget type falls back to unknown when none is chosen, and both string
+                // fields start empty.
+                val config = WidgetConfig(activity.widgetId, (type ?: WidgetType.unknown).code, "", "")
+                val callback = BoundCallback(5, activity, item)
+                val impl = dao as WidgetConfigDaoImpl
+                // The query result goes to BoundCallback kind 5 together with the chosen item.
+                DaoTasks.observe(DaoTasks.start(WidgetConfigQuery(impl, config, null)), CallbackAdapter(callback, 0))
+                Unit
+            }
+            7 -> {
+                // A null config writes nothing.
+                val config = value as WidgetConfig?
+                if (config != null) {
+                    val impl = target as WidgetConfigDaoImpl
+                    val change = WidgetConfigChange(impl, config, null)
+                    com.bumptech.glide.d.M(
+                        com.bumptech.glide.c.b(b4.m0.b), null, 0, BackgroundTask(change, null), 3
+                    )
+                }
+                Unit
+            }
+            // A collection that contains itself prints "(this Collection)" instead of recursing
+            // without end.
+            8 -> if (value === target) "(this Collection)" else value.toString()
+            9 -> g3.h_2.`_access$toString`(target as g3.h_2<*, *>, value as Map.Entry<*, *>)
+            10 -> (target as a4.e_2).a((value as Number).toInt())
+            // Prepends target to value.
+            11 -> (target as String) + (value as String)
+            12 -> a4.n_2.p1(target as CharSequence, value as x3.f_2)
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as b4.h_2<Any?>).resumeWith(Result.success(Unit))
+                Unit
+            }
+            else -> {
+                (target as i4.h_2).b()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.diagnostics;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.TextUtils;
+
+import com.bumptech.glide.j_2;
+import com.bytedance.sdk.component.utils.pl;
+import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.compat.TurnPageEffect;
+import app.sdk.AppGlobals;
+import app.sdk.CrashType;
+import app.sdk.DeviceIdProvider;
+import app.state.FloatWindowModelProvider;
+import app.util.LogcatDumper;
+import app.util.LogcatTimerThread;
+import data.stream.TaggedWrapper;
+
+/**
+ * Base for collectors that add device, process and app state to a crash report. type selects the
+ * custom data entries that apply.
+ */
+public abstract class ReportCollector {
+    public final ActivityTrace activityTrace;
+    public final FloatWindowModelProvider batteryState;
+    public final Context context;
+    public final DeviceIdProvider sdkInfo;
+    public final CrashType type;
+
+    public ReportCollector(CrashType type, Context context, ActivityTrace activityTrace, FloatWindowModelProvider floatWindowManager) {
+        this.type = type;
+        this.context = context;
+        this.activityTrace = activityTrace;
+        this.batteryState = floatWindowManager;
+        // This is read once here and dereferenced without a check in fillReport, so
+        // AppGlobals.config must be set before any collector is built.
+        this.sdkInfo = (DeviceIdProvider) AppGlobals.config.commonParams;
+    }
+
+    /**
+     * Adds fields to the wrapper's payload and returns the same wrapper. Most sections catch their
+     * own failures, so one failing probe leaves the other sections in place.
+     */
+    public TaggedWrapper fillReport(TaggedWrapper wrapper) {
+        ActivityTrace activityTrace = this.activityTrace;
+        if (activityTrace != null) {
+            JSONObject jSONObject = new JSONObject();
+            // A failing put skips the remaining trace keys, but the partly filled object is still
+            // stored.
+            try {
+                jSONObject.put("last_create_activity", ActivityTrace.buildTimeEntry(activityTrace.createActivity, activityTrace.createTime));
+                jSONObject.put("last_start_activity", ActivityTrace.buildTimeEntry(activityTrace.startActivity, activityTrace.startTime));
+                jSONObject.put("last_resume_activity", ActivityTrace.buildTimeEntry(activityTrace.resumeActivity, activityTrace.resumeTime));
+                jSONObject.put("last_pause_activity", ActivityTrace.buildTimeEntry(activityTrace.pauseActivity, activityTrace.pauseTime));
+                jSONObject.put("last_stop_activity", ActivityTrace.buildTimeEntry(activityTrace.stopActivity, activityTrace.stopTime));
+                jSONObject.put("alive_activities",activityTrace.getAliveActivities());
+                jSONObject.put("finish_activities", activityTrace.getFinishActivities());
+            } catch (JSONException jSONException) {
+            }
+            wrapper.putJson("activity_trace", jSONObject);
+            JSONArray jSONArray = new JSONArray();
+            try {
+                Object systemService = activityTrace.context.getSystemService("activity");
+                if ((systemService instanceof ActivityManager)) {
+                    // At most 5 tasks are read, and tasks with a null baseActivity are skipped. A
+                    // null topActivity throws to the outer catch, which ends the loop, but earlier
+                    // tasks stay in the array.
+                    List runningTasks = ((ActivityManager) systemService).getRunningTasks(5);
+                    if (runningTasks != null) {
+                        Iterator it = runningTasks.iterator();
+                        while (it.hasNext()) {
+                            ActivityManager.RunningTaskInfo buildTimeEntry = (ActivityManager.RunningTaskInfo) it.next();
+                            if (!(buildTimeEntry == null || buildTimeEntry.baseActivity == null)) {
+                                try {
+                                    JSONObject jSONObject2 = new JSONObject();
+                                    jSONObject2.put("id", buildTimeEntry.id);
+                                    jSONObject2.put("package_name", buildTimeEntry.baseActivity.getPackageName());
+                                    jSONObject2.put("description", buildTimeEntry.description);
+                                    jSONObject2.put("number_of_activities", buildTimeEntry.numActivities);
+                                    jSONObject2.put("number_of_running_activities", buildTimeEntry.numRunning);
+                                    jSONObject2.put("topActivity", buildTimeEntry.topActivity.toString());
+                                    jSONObject2.put("baseActivity", buildTimeEntry.baseActivity.toString());
+                                    jSONArray.put(jSONObject2);
+                                } catch (JSONException e) {
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e2) {
+            }
+            wrapper.putJson("running_tasks", (Object) jSONArray);
+        }
+        long j = AppGlobals.startTime;
+        try {
+            wrapper.putJson("start_time", j);
+            // Formats the time as underscore-separated year to second, using the device's default
+            // locale and time zone.
+            wrapper.putJson("app_start_time_readable", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault()).format(new Date(j)));
+        } catch (Exception e3) {
+            pl.xj(e3);
+        }
+        Context context = this.context;
+        // a foreground trace means not in background; otherwise check whether our package owns the top task
+        boolean z = false;
+        if (activityTrace == null || !activityTrace.isInForeground) {
+            boolean z2 = false;
+            // With a null context, or any failure reading tasks, z2 stays false and the report
+            // says background.
+            if (context != null) {
+                String packageName = context.getPackageName();
+                try {
+                    Object systemService2 = context.getSystemService("activity");
+                    if (systemService2 instanceof ActivityManager) {
+                        List runningTasks2 = ((ActivityManager) systemService2).getRunningTasks(1);
+                        if (!(runningTasks2 == null || runningTasks2.isEmpty())) {
+                            ComponentName componentName = ((ActivityManager.RunningTaskInfo) runningTasks2.get(0)).topActivity;
+                            if (componentName != null && packageName.equals(componentName.getPackageName())) {
+                                z2 = true;
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                }
+            }
+            z = !z2;
+        }
+        wrapper.putJson("is_background", z);
+        wrapper.putJson("pid", android.os.Process.myPid());
+        // batteryState must not be null here.
+        wrapper.putJson("battery", this.batteryState.battery);
+        DeviceIdProvider deviceIdProvider = this.sdkInfo;
+        Map map = deviceIdProvider.getPluginInfo();
+        JSONArray jSONArray2 = new JSONArray();
+        try {
+            // plugin_info is always written as an array, and it is empty when the map is null. A
+            // failure inside the loop leaves the key unset.
+            if (map == null) {
+                ((JSONObject) wrapper.payload).put("plugin_info", (Object) jSONArray2);
+            } else {
+                Set<String> keySet = map.keySet();
+                for (String str2 : keySet) {
+                    JSONObject jSONObject3 = new JSONObject();
+                    jSONObject3.put("package_name", str2);
+                    jSONObject3.put("version_code", map.get(str2));
+                    jSONArray2.put(jSONObject3);
+                }
+                ((JSONObject) wrapper.payload).put("plugin_info", (Object) jSONArray2);
+            }
+        } catch (Exception e4) {
+        }
+        Context context2 = AppGlobals.appContext;
+        try {
+            ((JSONObject) wrapper.payload).put("miniapp_id", 0);
+            ((JSONObject) wrapper.payload).put("miniapp_version", null);
+        } catch (JSONException e5) {
+            pl.xj(e5);
+        }
+
+        List path = deviceIdProvider.getPatchInfo();
+        JSONArray jSONArray3 = new JSONArray();
+        // patch_info is always present and is an empty array when no patches are listed.
+        if (path == null || path.isEmpty()) {
+            wrapper.putJson("patch_info", (Object) jSONArray3);
+        } else {
+            for (String str3 : (List<String>) path) {
+                jSONArray3.put(str3);
+            }
+            wrapper.putJson("patch_info", (Object) jSONArray3);
+        }
+        JSONObject jSONObject4 = new JSONObject();
+        try {
+            long s;
+            try {
+                // Every storage figure falls back to 0 on failure, so one failing probe does not
+                // drop the others.
+                s = com.bumptech.glide.c.s(hf_2.xj(context).getParentFile());
+            } catch (Exception e6) {
+                s = 0;
+            }
+            jSONObject4.put("inner_app_used", s);
+
+            long j3 = 0;
+
+            long j5;
+            long j7;
+            long j10 = 0;
+            long j13 = 0;
+            try {
+                j5 = new StatFs(Environment.getRootDirectory().getPath()).getFreeBytes();
+            } catch (Throwable e8) {
+                j5 = 0;
+            }
+            jSONObject4.put("inner_free", j5);
+            try {
+                j7 = new StatFs(Environment.getRootDirectory().getPath()).getTotalBytes();
+            } catch (Throwable e9) {
+                j7 = 0;
+            }
+            jSONObject4.put("inner_total", j7);
+
+            try {
+                // The sdcard figures stay 0 unless external storage reports "mounted".
+                if ("mounted".equals(Environment.getExternalStorageState())) {
+                    File file = hf_2.xj(context, (String) null);
+                    if (file != null) {
+                        j10 = com.bumptech.glide.c.s(file.getParentFile());
+                    }
+                }
+            } catch (Exception e10) {
+                j10 = 0;
+            }
+            jSONObject4.put("sdcard_app_used", j10);
+
+            try {
+                if ("mounted".equals(Environment.getExternalStorageState())) {
+                    j13 = Environment.getExternalStorageDirectory().getFreeSpace();
+                }
+            } catch (Exception e11) {
+                j13 = 0;
+            }
+            jSONObject4.put("sdcard_free", j13);
+            try {
+                if ("mounted".equals(Environment.getExternalStorageState())) {
+                    j3 = Environment.getExternalStorageDirectory().getTotalSpace();
+                }
+            } catch (Exception e12) {
+            }
+            jSONObject4.put("sdcard_total", j3);
+        } catch (Exception e13) {
+        }
+        wrapper.putJson("storage", (Object) jSONObject4);
+
+        // Only objArr[1] is used, which captures debug level and above. "-t 512" prints the latest
+        // 512 lines and exits.
+        String[] objArr = {"*:V", "*:D", "*:I", "*:W", "*:E", "*:F"};
+        CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
+        String[] strArr = {"logcat", "-t", String.valueOf(512), objArr[1]};
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(strArr);
+            // Both stdout and stderr are drained on their own threads so that logcat cannot block
+            // on a full pipe. Both threads write into the same concurrent list.
+            new LogcatDumper(process.getInputStream(), copyOnWriteArrayList).start();
+            new LogcatDumper(process.getErrorStream(), copyOnWriteArrayList).start();
+            LogcatTimerThread timerThread = new LogcatTimerThread("LogcatDump$TimerThread");
+            // The timer thread is handed the process and a 3000 ms limit.
+            timerThread.process = process;
+            timerThread.timeoutMillis = 3000;
+            timerThread.start();
+            if (Build.VERSION.SDK_INT >= 26) {
+                TurnPageEffect.waitFor(process, TimeUnit.MILLISECONDS);
+            } else {
+                process.waitFor();
+            }
+        } catch (Throwable e14) {
+            pl.xj(e14);
+        } finally {
+            if (process != null) {
+                // The process is destroyed even after a failure, so no logcat process outlives
+                // this call.
+                process.destroy();
+            }
+        }
+        JSONArray jSONArray4 = new JSONArray();
+        // The iterator is a snapshot of the list. Lines the dumper threads add later are left out,
+        // and the copy never fails for concurrent modification.
+        Iterator it4 = copyOnWriteArrayList.iterator();
+        while (it4.hasNext()) {
+            jSONArray4.put((Object) (String) it4.next());
+        }
+        wrapper.putJson("logcat", (Object) jSONArray4);
+
+        String u = deviceIdProvider.getSessionId();
+        // session_id is omitted when the session id is null or empty.
+        if (!TextUtils.isEmpty(u)) {
+            wrapper.putJson("session_id", (Object) u);
+        }
+        Context context3 = AppGlobals.appContext;
+        wrapper.putJson("business", (Object) "default");
+
+        HashMap hashMap2 = AppGlobals.extras.filters;
+        if (hashMap2 != null) {
+            JSONObject jSONObject5 = new JSONObject();
+            for (String str5 : (Set<String>) hashMap2.keySet()) {
+                try {
+                    // A value that cannot be stored is logged and skipped, and the remaining
+                    // filters are still copied.
+                    jSONObject5.put(str5, hashMap2.get(str5));
+                } catch (JSONException e16) {
+                    pl.xj(e16);
+                }
+            }
+            wrapper.putJson("filters", (Object) jSONObject5);
+        }
+
+        // A new random id is generated on every call, so filling the same wrapper twice changes
+        // it.
+        wrapper.putJson("crash_uuid", (Object) UUID.randomUUID().toString());
+
+        List arrayList = (List) AppGlobals.extras.customData.get(this.type);
+        // If no list is registered for this type, no custom key is written.
+        if (arrayList != null) {
+            JSONObject jSONObject6 = new JSONObject();
+            Iterator iterator = arrayList.iterator();
+            // registered custom entries are not handled here and abort the report
+            if (iterator.hasNext()) {
+                j_2.b(iterator.next());
+                throw null;
+            }
+            wrapper.putJson("custom", (Object) jSONObject6);
+        }
+        return wrapper;
+    }
+}

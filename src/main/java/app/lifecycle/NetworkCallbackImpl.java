@@ -1,0 +1,30 @@
+package app.lifecycle;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+
+public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
+    public final com.bumptech.glide.o_2 connectivityListener;
+
+    public NetworkCallbackImpl(com.bumptech.glide.o_2 connectivityListener) {
+        this.connectivityListener = connectivityListener;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // Callbacks arrive on a ConnectivityManager thread. The change is posted to a handler and
+        // applied by BackgroundTask type 0.
+        BackgroundTask task = new BackgroundTask(0, true, this);
+        Handler handler = d0.o_2.f();
+        handler.post(task);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        // Loss is posted the same way, with false.
+        BackgroundTask task = new BackgroundTask(0, false, this);
+        Handler handler = d0.o_2.f();
+        handler.post(task);
+    }
+}

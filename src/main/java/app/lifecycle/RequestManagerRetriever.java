@@ -1,0 +1,134 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import app.common.FloatWindowModelProvider;
+
+import java.util.Map;
+
+public final class RequestManagerRetriever implements Handler.Callback {
+    public static final FloatWindowModelProvider DEFAULT_FACTORY = new FloatWindowModelProvider(3);
+    public final ActivityAttachListener fragmentFactory;
+    public final FloatWindowModelProvider factory;
+    public final ServiceProvider lifecycleProvider;
+    public volatile com.bumptech.glide.s_2 appManager;
+
+    public RequestManagerRetriever(FloatWindowModelProvider floatWindowModelProvider) {
+        new ArrayMap();
+        // A null factory falls back to the shared default.
+        this.factory = floatWindowModelProvider == null ? DEFAULT_FACTORY : floatWindowModelProvider;
+        this.lifecycleProvider = new ServiceProvider(this.factory);
+        // Uses FirstFrameWaiter only when both s.v_2 flags are set.
+        this.fragmentFactory = s.v_2.f && s.v_2.e ? new FirstFrameWaiter() : new FloatWindowModelProvider(1);
+    }
+
+    /**
+     * Unwraps ContextWrappers until an Activity appears. Returns null if the chain ends without
+     * one.
+     */
+    public static Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return findActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    public final com.bumptech.glide.s_2 get(Context context) {
+        com.bumptech.glide.s_2 requestManager;
+        if (context == null) {
+            throw new IllegalArgumentException("You cannot start a load on a null Context");
+        }
+        // Only main-thread, non-application contexts get a lifecycle-scoped manager. All others
+        // share appManager.
+        if (Looper.myLooper() == Looper.getMainLooper() && !(context instanceof Application)) {
+            if (context instanceof FragmentActivity) {
+                FragmentActivity fragmentActivity = (FragmentActivity) context;
+                boolean offMainThread = Looper.myLooper() != Looper.getMainLooper();
+                if (offMainThread) {
+                    requestManager = get(fragmentActivity.getApplicationContext());
+                } else {
+                    // A destroyed activity gets an exception, not a manager.
+                    if (fragmentActivity.isDestroyed()) {
+                        throw new IllegalArgumentException("You cannot start a load for a destroyed activity");
+                    }
+                    this.fragmentFactory.onAttach(fragmentActivity);
+                    Activity activity = findActivity(fragmentActivity);
+                    boolean isActivityVisible = true;
+                    // A finishing activity still gets a manager, but it is not started.
+                    if (activity != null && activity.isFinishing()) {
+                        isActivityVisible = false;
+                    }
+                    com.bumptech.glide.b glide = com.bumptech.glide.b.a(fragmentActivity.getApplicationContext());
+                    Lifecycle lifecycle = fragmentActivity.getLifecycle();
+                    FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                    ServiceProvider serviceProvider = this.lifecycleProvider;
+                    serviceProvider.getClass();
+                    d0.o_2.a();
+                    d0.o_2.a();
+                    // One manager per Lifecycle, cached until that lifecycle's destroy removes it.
+                    requestManager = (com.bumptech.glide.s_2) ((Map) serviceProvider.cache).get(lifecycle);
+                    if (requestManager == null) {
+                        LifecycleRequestManager lifecycleRequestManager = new LifecycleRequestManager(lifecycle);
+                        FloatWindowModelProvider source = (FloatWindowModelProvider) serviceProvider.source;
+                        ServiceProvider serviceProvider2 = new ServiceProvider(serviceProvider, supportFragmentManager);
+                        source.getClass();
+                        com.bumptech.glide.s_2 newManager = new com.bumptech.glide.s_2(glide, lifecycleRequestManager, serviceProvider2, fragmentActivity);
+                        ((Map) serviceProvider.cache).put(lifecycle, newManager);
+                        // Added after the put so destroy removes the entry just stored. If the
+                        // lifecycle is already destroyed, addListener removes it immediately.
+                        lifecycleRequestManager.addListener(new LifecycleMapRemover(serviceProvider, lifecycle));
+                        if (isActivityVisible) {
+                            newManager.onStart();
+                        }
+                        requestManager = newManager;
+                    }
+                }
+                return requestManager;
+            }
+            // Other wrappers recurse on their base context, provided that base has an application
+            // context.
+            if (context instanceof ContextWrapper) {
+                ContextWrapper contextWrapper = (ContextWrapper) context;
+                if (contextWrapper.getBaseContext().getApplicationContext() != null) {
+                    return get(contextWrapper.getBaseContext());
+                }
+            }
+        }
+        // Double-checked locking. appManager is volatile, so other threads see a fully built
+        // instance.
+        if (this.appManager == null) {
+            synchronized (this) {
+                if (this.appManager == null) {
+                    com.bumptech.glide.b glide = com.bumptech.glide.b.a(context.getApplicationContext());
+                    FloatWindowModelProvider source2 = this.factory;
+                    FloatWindowModelProvider floatWindowModelProvider = new FloatWindowModelProvider(29);
+                    FloatWindowModelProvider floatWindowModelProvider2 = new FloatWindowModelProvider(2);
+                    Context applicationContext = context.getApplicationContext();
+                    source2.getClass();
+                    this.appManager = new com.bumptech.glide.s_2(glide, floatWindowModelProvider, floatWindowModelProvider2, applicationContext);
+                }
+            }
+        }
+        return this.appManager;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        // No message is handled; returning false leaves each one to the handler.
+        return false;
+    }
+}

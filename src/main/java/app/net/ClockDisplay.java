@@ -1,0 +1,36 @@
+package app.net;
+
+import com.callato.timeclock.databinding.ItemFloatBinding;
+import com.callato.timeclock.view.MyTextClock;
+
+import ui.ModeClickListener;
+
+public abstract class ClockDisplay {
+    public static long offsetMs;
+    public static ItemFloatBinding binding;
+    public static Region timeZone = Region.BEIJING;
+    /**
+     * Does nothing until binding is set. Each call replaces the three click listeners, so repeated
+     * refreshes do not stack them.
+     */
+    public static void refresh() {
+        if (binding == null) return;
+
+        ItemFloatBinding b = binding;
+
+        String series = timeZone.zone;
+        b.zoneText.setText(series);
+
+        // An offset of 120 shows as "120ms".
+        String display = offsetMs + "ms";
+        b.offsetText.setText(display);
+
+        MyTextClock myTextClock = b.textClock;
+        myTextClock.setFormat("HH:mm:ss:SSS");
+        myTextClock.setOffset(offsetMs);
+
+        b.showButton.setOnClickListener(new VisibilityClickListener(b, 0));
+        b.actionButton.setOnClickListener(new ModeClickListener(1));
+        b.hideButton.setOnClickListener(new VisibilityClickListener(b, 1));
+    }
+}

@@ -1,0 +1,46 @@
+package app.quaderio
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.clockview.ClockText
+
+/**
+ * Fills its parent and centers a ClockText.
+ */
+class FullScreenClockComposable : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips when no inputs changed and the composer allows skipping.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(-1407058786, changed, -1, "com.callato.timeclock.floatwindow.quaderio.ComposableSingletons\$FloatCockUIKt.lambda-11.<anonymous> (FloatCockUI.kt:249)")
+            }
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Companion.Center
+            ) {
+                // The "*" in the format marks where ClockComposables.clockContent splits large
+                // hours and minutes from small seconds.
+                ClockText(
+                    format = "HH:mm*:ss",
+                    composable = ClockComposables.clockContent
+                )
+            }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+
+    companion object {
+        val instance = FullScreenClockComposable()
+    }
+}

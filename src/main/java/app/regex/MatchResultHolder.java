@@ -1,0 +1,17 @@
+package app.regex;
+
+import java.util.regex.Matcher;
+
+/**
+ * Reads the matcher each time groups are accessed, so results follow the matcher's current state.
+ */
+public final class MatchResultHolder {
+    public final Matcher componentN;
+
+    public final MatchGroupCollection groups;
+
+    public MatchResultHolder(Matcher matcher, String str) {
+        this.componentN = matcher;
+        this.groups = new MatchGroupCollection(this);
+    }
+}

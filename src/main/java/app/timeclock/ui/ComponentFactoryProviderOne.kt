@@ -1,0 +1,11 @@
+package app.timeclock.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default view model factory on demand.
+ */
+class ComponentFactoryProviderOne(val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,70 @@
+package app.timeclock.ui
+
+import com.callato.timeclock.ui.activity.ClockSkinActivity
+import com.callato.timeclock.ui.activity.FloatWindowActivity
+import com.callato.timeclock.ui.activity.MainActivity
+import com.callato.timeclock.ui.activity.UserActivity
+import com.callato.timeclock.ui.activity.WidgetActivity
+import kotlin.jvm.internal.m_2
+
+/**
+ * Callback bound to one navigation target: index 0 to 3 open a screen, any other value toggles
+ * orientation.
+ */
+class MainNavigationAction(
+    val activity: MainActivity,
+    val index: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                MainActivity.DEFAULT_FLAG
+                // Each branch clears the activity flag before leaving, so observers see false
+                // whichever branch runs.
+                activity.mainModel.activityFlag.postValue(false)
+                m_2.Q(activity, UserActivity::class.java)
+            }
+
+            1 -> {
+                MainActivity.DEFAULT_FLAG
+                activity.mainModel.activityFlag.postValue(false)
+                m_2.Q(activity, ClockSkinActivity::class.java)
+            }
+
+            2 -> {
+                MainActivity.DEFAULT_FLAG
+                activity.mainModel.activityFlag.postValue(false)
+                m_2.Q(activity, FloatWindowActivity::class.java)
+            }
+
+            3 -> {
+                MainActivity.DEFAULT_FLAG
+                activity.mainModel.activityFlag.postValue(false)
+                m_2.Q(activity, WidgetActivity::class.java)
+            }
+
+            else -> {
+                MainActivity.DEFAULT_FLAG
+                activity.mainModel.activityFlag.postValue(false)
+
+                // Toggles the screen between portrait and landscape
+                when (m_2.I(activity)) {
+                    1 -> {
+                        if (m_2.I(activity) != 2) {
+                            // Switch to landscape when currently portrait.
+                            activity.requestedOrientation = 0
+                        }
+                    }
+                    2 -> {
+                        if (m_2.I(activity) != 1) {
+                            // Switch to portrait when currently landscape.
+                            activity.requestedOrientation = 1
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.timeclock.ui
+
+import android.content.Intent
+import android.net.Uri
+import com.callato.timeclock.ui.activity.CityActivity
+import com.callato.timeclock.ui.activity.UserActivity
+import kotlin.jvm.internal.m_2
+
+/**
+ * Index 0 closes the page, 1 opens the filing site in a browser, anything else opens city
+ * selection.
+ */
+class UserPageAction(
+    val activity: UserActivity,
+    val index: Int
+) : Function0<Unit> {
+    override fun invoke() {
+
+        if (index == 0) {
+            activity.finish()
+        }else if(index == 1){
+            UserActivity.DEFAULT_VALUE
+            // Opening the link depends on an app being able to handle the view intent.
+            activity.startActivity(
+                Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse("https://beian.miit.gov.cn/")
+                )
+            )
+        }else {
+            m_2.Q(activity, CityActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.timeclock.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import android.app.Activity
+import com.callato.timeclock.R
+import com.callato.timeclock.bean.CityBean
+import app.citypicker.BaseComposable
+
+@Composable
+fun WidgetSetGridContent(
+    onAction: () -> Unit,
+    gridCells: MutableState<GridCells.Fixed>,
+    selectedCounty: MutableState<CityBean.County?>,
+    onCountySelected: (CityBean.County) -> Unit,
+    activity: Activity,
+) {
+    Column(
+        Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        BaseComposable.baseTitle(stringResource(R.string.widget_set_title), onAction)
+        // The column count comes from gridCells, so changing that state relays the grid; 7.5 dp
+        // padding runs horizontally and vertically.
+        LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {
+            // The selected county state and the selection callback go unchanged to every grid
+            // item.
+            ScreenItemsFor(selectedCounty, onCountySelected, activity)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.widget
+
+import config.WidgetConfig
+
+class DeleteWidgetAction(
+    private val repository: WidgetConfigDao,
+    private val config: WidgetConfig,
+) : suspend () -> Unit {
+    /**
+     * Deletes only the row for the config captured at construction.
+     */
+    override suspend fun invoke() {
+        repository.delete(config)
+    }
+}

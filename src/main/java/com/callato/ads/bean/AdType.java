@@ -1,0 +1,32 @@
+package com.callato.ads.bean;
+
+import enumentries.EnumEntryList;
+
+import app.widget.CommonUtils;
+
+/**
+ * Ad slot kinds. Each id equals the constant's name.
+ */
+public enum AdType {
+    splash("splash"), banner("banner"), cp("cp"), video("video");
+
+    private final String id;
+
+    AdType(String id) {
+        this.id = id;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+
+    /**
+     * Built once from values(), so it lists the constants in declaration order.
+     */
+    private static final EnumEntryList entries = CommonUtils.createEnumEntries(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,41 @@
+package com.callato.timeclock.floatwindow;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bumptech.glide.d;
+
+import mode.ClockMode;
+
+/**
+ * <pre>
+ *     @file 悬浮窗广播接收
+ * </pre>
+ */
+public final class FloatWindowReceiver extends BroadcastReceiver {
+    /**
+     * Only the countdown and seckill float window actions are acted on.
+     */
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        d.t(context, "context");
+        d.t(intent, "intent");
+        String action = intent.getAction();
+        // An intent with no action is ignored, not treated as an error.
+        if (action == null) {
+            return;
+        }
+        switch (action) {
+            case "ACTION_COUNTDOWN":
+            case "ACTION_SEC_KILL":
+                ClockMode mode = ClockMode.CLOCK;
+                intent.getBooleanExtra("IS_SHOW_WINDOW_PUT_NAME", false);
+                // Reads the show flag; nothing handles it, so this always fails
+                throw null;
+            // Any other action is accepted and dropped silently.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.callato.timeclock.ui.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.timeclock.ui.CityDataHandler
+import app.timeclock.ui.CityJsonLoader
+import app.timeclock.ui.CityScreenContent
+import com.callato.timeclock.ui.model.CityViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class CityActivity : ComponentActivity() {
+
+    private val cityViewModel: CityViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        // Content is set first, so the screen shows before the city data has loaded.
+        setContent { CityScreenContent(this, cityViewModel) }
+
+        // Load the city data in the background, then hand it over on the main thread
+        val cities = CoroutineScope(Dispatchers.IO).async {
+            CityJsonLoader(this@CityActivity).load()
+        }
+        // Awaiting on Main means initData always runs on the main thread once loading finishes.
+        CoroutineScope(Dispatchers.Main).launch {
+            CityDataHandler(this@CityActivity).initData(cities.await())
+        }
+    }
+}

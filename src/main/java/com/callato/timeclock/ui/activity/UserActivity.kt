@@ -1,0 +1,29 @@
+package com.callato.timeclock.ui.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.gyf.immersionbar.i_2
+import com.callato.timeclock.clock.skin2.ClockModel
+import prefs.LocationStore
+
+class UserActivity : ComponentActivity() {
+    private val clockModel by viewModels<ClockModel>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Configure the system bars with a transparent color
+        i_2.j(this).apply {
+            // Color 0 is fully transparent, so the content shows behind the status bar.
+            h.a = 0
+        }.d()
+        setContent {
+            UserScreen(this)
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        //Location change
+        clockModel.minutesTicker.postValue(LocationStore.getLocation())
+    }
+}

@@ -1,0 +1,74 @@
+package floatwindow
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.viewbinding.ViewBinding
+import app.net.FloatItemBinder
+import com.callato.timeclock.databinding.ItemFloatBinding
+import com.callato.timeclock.databinding.ItemFloatCountdownBinding
+import countdown.CountdownClickListener
+import countdown.CountdownKindListener
+import k1.a
+import kotlin.jvm.internal.Lambda
+
+class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+    /**
+     * The parameter is cast to the type the kind expects, so passing the wrong object for a kind
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) = when (kind) {
+        0 -> (p1 as ComposeView).setContent { FloatCountdownContent() }
+        1 -> registerCallback(p1 as a)
+        2,
+        4 -> bind(p1 as ViewBinding)
+        else -> registerCallback(p1 as a)
+    }
+
+    /**
+     * Kind 2 wires the countdown buttons, with start and reset sharing one listener type that
+     * takes a different kind; every other kind hands an ItemFloatBinding to FloatItemBinder.
+     */
+    fun bind(binding: ViewBinding) = when (kind) {
+        2 -> {
+            val countdownBinding = binding as ItemFloatCountdownBinding
+            countdownBinding.startButton.setOnClickListener(CountdownClickListener(countdownBinding, 0))
+            countdownBinding.closeButton.setOnClickListener(CountdownKindListener(0))
+            countdownBinding.resetButton.setOnClickListener(CountdownClickListener(countdownBinding, 1))
+        }
+        else -> {
+            // The binding has to be stored before bind() is called, because bind reads it from
+            // FloatItemBinder.
+            FloatItemBinder.binding = binding as ItemFloatBinding
+            FloatItemBinder.bind()
+        }
+    }
+
+    /**
+     * Each registration gets a flag setter paired with a state action: kind 1 float, kind 3 timer,
+     * every other kind clock with reset.
+     */
+    fun registerCallback(registration: a) {
+        when (kind) {
+            1 -> {
+                registration.a = FloatFlagSetter.FLOAT_FLAG
+                registration.b = FloatStateAction.SHOW_ACTION
+            }
+            3 -> {
+                registration.a = FloatFlagSetter.TIMER_FLAG
+                registration.b = FloatStateAction.HIDE_ACTION
+            }
+            else -> {
+                registration.a = FloatFlagSetter.CLOCK_FLAG
+                registration.b = FloatStateAction.RESET_ACTION
+            }
+        }
+    }
+
+    companion object {
+        val BINDING_INIT = FloatViewInitializer(0)
+        val CALLBACK_INIT = FloatViewInitializer(1)
+        val COUNTDOWN_BIND = FloatViewInitializer(2)
+        val CALLBACK_A = FloatViewInitializer(3)
+        val CALLBACK_B = FloatViewInitializer(4)
+        val CALLBACK_C = FloatViewInitializer(5)
+    }
+}
