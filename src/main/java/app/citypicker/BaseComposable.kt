@@ -1,5 +1,7 @@
 package app.citypicker
 
+import com.callato.timeclock.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

@@ -1,5 +1,7 @@
 package app.citypicker
 
+import com.callato.timeclock.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,7 @@
 package app.citypicker
 
+import com.callato.timeclock.R
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color

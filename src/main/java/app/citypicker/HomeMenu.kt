@@ -1,5 +1,7 @@
 package app.citypicker
 
+import com.callato.timeclock.R
+
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

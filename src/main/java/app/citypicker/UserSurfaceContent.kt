@@ -1,5 +1,7 @@
 package app.citypicker
 
+import com.callato.timeclock.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.callato.timeclock.R
 import app.clock2.ClockPieceStyle
 import app.clock2.ClockUnit
 import app.clock2.turnPageItem2

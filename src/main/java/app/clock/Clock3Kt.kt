@@ -1,5 +1,7 @@
 package app.clock
 
+import com.callato.timeclock.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.callato.timeclock.R
 import app.time.ClockSettings
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,7 @@
 package app.clock
 
+import com.callato.timeclock.R
+
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

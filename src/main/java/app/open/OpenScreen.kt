@@ -1,5 +1,7 @@
 package app.open
 
+import com.callato.timeclock.R
+
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

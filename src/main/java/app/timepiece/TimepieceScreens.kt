@@ -1,5 +1,7 @@
 package app.timepiece
 
+import com.callato.timeclock.R
+
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.icu.text.DateFormat

@@ -1,5 +1,7 @@
 package ui.theme
 
+import com.callato.timeclock.R
+
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle

@@ -1,5 +1,7 @@
 package app.clock.skin
 
+import com.callato.timeclock.R
+
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
