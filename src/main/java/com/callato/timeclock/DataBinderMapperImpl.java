@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.BrIdStrings;
-import app.open.LayoutIds;
+import bindings.BrIdMap;
+import bindings.LayoutIdMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             layId = null;
         } else {
-            layId = LayoutIds.ids.get(tag);
+            layId = LayoutIdMap.nameToId.get(tag);
         }
         // Unboxing a null Integer would throw, so a missing entry becomes 0.
         return layId == null ? 0 : layId;
@@ -79,6 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int localId) {
         // Returns whatever the lookup gives for an unknown id, with no default applied here.
-        return BrIdStrings.values.get(localId);
+        return BrIdMap.idToName.get(localId);
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served by Maven Central): a binding
+// that holds its root view.
+package androidx.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public abstract class ViewDataBinding implements ViewBinding {
+    private final View root;
+
+    protected ViewDataBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
