@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 import java.util.Date
 
 /**
@@ -11,14 +12,14 @@ import java.util.Date
  * current delay or animation.
  */
 suspend fun ClockFlipEffect(
-    formatter: TurnTimeFormat,
-    config: LoadWidgetRequest,
+    formatter: ClockUnit,
+    config: ClockPieceStyle,
     clock: () -> Number,
     flipAnim: Animatable<Float, AnimationVector1D>,
     text: MutableState<String>,
     displayed: MutableState<String>,
 ) {
-    delayMillis(20)
+    delay(20)
     // Poll the clock and run the flip animation whenever the formatted text changes
     while (true) {
         val date = Date(clock().toLong())
@@ -32,6 +33,6 @@ suspend fun ClockFlipEffect(
             flipAnim.snapTo(0f)
             displayed.value = text.value
         }
-        delayMillis(20)
+        delay(20)
     }
 }

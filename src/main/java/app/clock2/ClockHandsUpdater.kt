@@ -1,7 +1,7 @@
 package app.clock2
 
 import androidx.compose.runtime.MutableIntState
-import app.widget.CommonUtils
+import kotlinx.coroutines.delay
 import java.util.Calendar
 import java.util.Date
 
@@ -23,7 +23,7 @@ internal suspend fun ClockHandsUpdater(
 ) {
     while (true) {
         // Waits before each read, so the hands stay at 0:00:00 for the first 100 ms.
-        CommonUtils.delayMillis(100)
+        delay(100)
         val time = Date(timeSource())
         calendar.time = time
         // HOUR_OF_DAY runs 0 to 23; rotation at 30 degrees per hour still lands on the correct

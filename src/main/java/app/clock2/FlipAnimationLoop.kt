@@ -12,8 +12,8 @@ import java.util.Date
  * stopped.
  */
 internal suspend fun flipAnimationLoop(
-    formatter: TurnTimeFormat,
-    pattern: LoadWidgetRequest,
+    formatter: ClockUnit,
+    pattern: ClockPieceStyle,
     timeSupplier: () -> Long,
     flipAnimatable: Animatable<Float, AnimationVector1D>,
     textState: MutableState<String>,

@@ -12,8 +12,8 @@ internal class FlipClockContent(
     private val modifier: Modifier,
     private val textModifier: Modifier,
     private val decorModifier: Modifier,
-    private val type: TurnTimeFormat,
-    private val pattern: LoadWidgetRequest,
+    private val type: ClockUnit,
+    private val pattern: ClockPieceStyle,
     private val smoothScroll: Boolean,
     private val baseTextStyle: TextStyle,
     private val timeSupplier: () -> Long,
@@ -25,12 +25,12 @@ internal class FlipClockContent(
         // object is built.
         TurnPageItems.turnPageItem(
             modifier = modifier,
-            textModifier = textModifier,
-            decorModifier = decorModifier,
-            type = type,
-            pattern = pattern,
-            smoothScroll = smoothScroll,
-            baseTextStyle = baseTextStyle,
+            topModifier = textModifier,
+            bottomModifier = decorModifier,
+            formatter = type,
+            formatStyle = pattern,
+            drawFlipHinge = smoothScroll,
+            style = baseTextStyle,
             timeSupplier = timeSupplier,
             content = content
         )

@@ -45,9 +45,9 @@ internal class TextClockWrapper(
     operator fun invoke() {
         // autoSize is passed as given; this wrapper adds no sizing of its own.
         DateText(
-            text = text,
+            pattern = text,
             modifier = modifier,
-            autoSize = autoSize,
+            showChinese = autoSize,
             color = color,
             fontSize = fontSize,
             fontStyle = fontStyle,

@@ -9,14 +9,14 @@ fun TextContentLambda(
     modifier1: Modifier,
     modifier2: Modifier,
     modifier3: Modifier,
-    formatter: TurnTimeFormat,
-    config: LoadWidgetRequest,
+    formatter: ClockUnit,
+    config: ClockPieceStyle,
     textStyle: TextStyle,
-    flipValue: () -> Unit,
+    flipValue: () -> Long,
     content: @Composable () -> Unit,
 ) {
     // Forwards every argument unchanged and in the same order.
-    turnPageItem2(
+    TurnPageItems.turnPageItem2(
         modifier1,
         modifier2,
         modifier3,

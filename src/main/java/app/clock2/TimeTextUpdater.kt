@@ -2,7 +2,7 @@ package app.clock2
 
 import android.icu.text.SimpleDateFormat
 import androidx.compose.runtime.MutableState
-import app.widget.CommonUtils
+import kotlinx.coroutines.delay
 import java.util.Date
 import java.util.Locale
 
@@ -24,8 +24,8 @@ internal suspend fun TimeTextUpdater(
 ) {
     // Patterns with S show milliseconds and refresh every 20 ms; others refresh every 100 ms. This
     // first delay runs before any output is written.
-    if (pattern.contains('S')) CommonUtils.delayMillis(20)
-    else CommonUtils.delayMillis(100)
+    if (pattern.contains('S')) delay(20)
+    else delay(100)
     while (true) {
         // The formatter is rebuilt on each tick with the current default locale, so a locale
         // change shows up on the next update.
@@ -71,7 +71,7 @@ internal suspend fun TimeTextUpdater(
             res.toString()
         } else time
         output.value = timeString
-        if (pattern.contains('S')) CommonUtils.delayMillis(20)
-        else CommonUtils.delayMillis(100)
+        if (pattern.contains('S')) delay(20)
+        else delay(100)
     }
 }

@@ -26,10 +26,13 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import ui.theme.ThemeColors
 
+object TurnPageItems {
+
 @Composable
-fun TurnPageItem(
+fun turnPageItem(
   modifier: Modifier,
   topModifier: Modifier? = null,
   bottomModifier: Modifier? = null,
@@ -58,7 +61,8 @@ fun TurnPageItem(
   // Font padding is forced off even when the caller passes a style that sets it. Without this the
   // measured height would include extra padding, and the halves would no longer split the glyphs
   // at the same line.
-  val textStyle = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+  val textStyle = Ref.ObjectRef<TextStyle>()
+  textStyle.element = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
 
   val currentText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
@@ -75,16 +79,16 @@ fun TurnPageItem(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle, maxLines = 1)
-          .size.height
+          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .size.height.toFloat()
       )
     }
   val textWidthPx =
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle, maxLines = 1)
-          .size.width
+          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .size.width.toFloat()
       )
     }
 
@@ -95,7 +99,7 @@ fun TurnPageItem(
   // effect is cancelled and restarted. The loop therefore drives at most one flip per text change,
   // and the restart is what advances the clock.
   LaunchedEffect(currentText.value) {
-    FlipAnimationLoop(
+    flipAnimationLoop(
       formatter,
       formatStyle,
       timeSupplier,
@@ -134,32 +138,18 @@ fun TurnPageItem(
         // draws the current text.
         Canvas(
           modifier = (topModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(
-            style = textStyle,
-            measurer = textMeasurer,
-            text = previousText,
-            width = textWidthPx,
-            height = textHeightPx,
-            offsetY = 0
-          )
+          onDraw = CanvasTextDraw(0, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
         )
         // The flipping layer is stacked after the static canvas so it draws on top. The index
         // passed to the layer picks which rotation it applies for the same progress.
         Box(
           modifier = Modifier
             .fillMaxSize()
-            .graphicsLayer(FlipRotationLayer(flipAnimationProgress, 0))
+            .graphicsLayer(FlipRotationLayer(0, flipAnimationProgress))
         ) {
           Canvas(
             modifier = (topModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(
-              style = textStyle,
-              measurer = textMeasurer,
-              text = currentText,
-              width = textWidthPx,
-              height = textHeightPx,
-              offsetY = 1
-            )
+            onDraw = CanvasTextDraw(1, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
           )
         }
       }
@@ -174,31 +164,17 @@ fun TurnPageItem(
         // values in opposite roles.
         Canvas(
           modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(
-            style = textStyle,
-            measurer = textMeasurer,
-            text = currentText,
-            width = textWidthPx,
-            height = textHeightPx,
-            offsetY = 2
-          )
+          onDraw = CanvasTextDraw(2, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
         )
 
         Box(
           modifier = Modifier
             .fillMaxSize()
-            .graphicsLayer(FlipRotationLayer(flipAnimationProgress, 1))
+            .graphicsLayer(FlipRotationLayer(1, flipAnimationProgress))
         ) {
           Canvas(
             modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(
-              style = textStyle,
-              measurer = textMeasurer,
-              text = previousText,
-              width = textWidthPx,
-              height = textHeightPx,
-              offsetY = 3
-            )
+            onDraw = CanvasTextDraw(3, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
           )
         }
       }
@@ -213,7 +189,7 @@ fun TurnPageItem(
  * hinge option, and its draw and layer index arguments are shifted.
  */
 @Composable
-fun TurnPageItem2(
+fun turnPageItem2(
   modifier: Modifier,
   topModifier: Modifier? = null,
   bottomModifier: Modifier? = null,
@@ -236,7 +212,8 @@ fun TurnPageItem2(
   content: (@Composable () -> Unit)? = null
 ) {
   val itemModifier = Modifier then modifier
-  val textStyle = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+  val textStyle = Ref.ObjectRef<TextStyle>()
+  textStyle.element = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
 
   val currentText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
@@ -249,16 +226,16 @@ fun TurnPageItem2(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle, maxLines = 1)
-          .size.height
+          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .size.height.toFloat()
       )
     }
   val textWidthPx =
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle, maxLines = 1)
-          .size.width
+          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .size.width.toFloat()
       )
     }
 
@@ -299,30 +276,16 @@ fun TurnPageItem2(
         // through 3 and 0 and 1.
         Canvas(
           modifier = (topModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(
-            style = textStyle,
-            measurer = textMeasurer,
-            text = previousText,
-            width = textWidthPx,
-            height = textHeightPx,
-            offsetY = 4
-          )
+          onDraw = CanvasTextDraw(4, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
         )
         Box(
           modifier = Modifier
             .fillMaxSize()
-            .graphicsLayer(FlipRotationLayer(flipAnimationProgress, 2))
+            .graphicsLayer(FlipRotationLayer(2, flipAnimationProgress))
         ) {
           Canvas(
             modifier = (topModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(
-              style = textStyle,
-              measurer = textMeasurer,
-              text = currentText,
-              width = textWidthPx,
-              height = textHeightPx,
-              offsetY = 5
-            )
+            onDraw = CanvasTextDraw(5, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
           )
         }
       }
@@ -334,35 +297,22 @@ fun TurnPageItem2(
       ) {
         Canvas(
           modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(
-            style = textStyle,
-            measurer = textMeasurer,
-            text = currentText,
-            width = textWidthPx,
-            height = textHeightPx,
-            offsetY = 6
-          )
+          onDraw = CanvasTextDraw(6, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
         )
 
         Box(
           modifier = Modifier
             .fillMaxSize()
-            .graphicsLayer(FlipRotationLayer(flipAnimationProgress, 3))
+            .graphicsLayer(FlipRotationLayer(3, flipAnimationProgress))
         ) {
           Canvas(
             modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(
-              style = textStyle,
-              measurer = textMeasurer,
-              text = previousText,
-              width = textWidthPx,
-              height = textHeightPx,
-              offsetY = 7
-            )
+            onDraw = CanvasTextDraw(7, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
           )
         }
       }
     }
   }
   content?.invoke()
+}
 }
