@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import com.google.gson.Gson
 import com.callato.widgets.provider.BaseWidgetProvider
-import e2.WidgetConfig
-import s0.Logger
+import entity.WidgetConfig
+import app.sdk.Logger
 
 internal class WidgetConfigHandler(
     private val widgetId: Int,
@@ -20,7 +20,7 @@ internal class WidgetConfigHandler(
         widgetConfig?.let {
             // Serializes the whole config with a fresh Gson instance for the log line, before the
             // provider updates the widget.
-            Logger.log("小组件id:${widgetId}-配置：${Gson().toJson(widgetConfig)}")
+            Logger.logMessage("小组件id:${widgetId}-配置：${Gson().toJson(widgetConfig)}")
             baseWidgetProvider.updateWidget(widgetConfig, context, appWidgetManager)
         }
     }

@@ -4,13 +4,15 @@ import android.app.Activity
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import app.timeclock.ui.FloatWindowLambda
+import app.timeclock.ui.ItemSpanLambda
 import app.timeclock.ui.SpanIndexLambda
+import app.widget2.GridItemData
 
 /**
  * Grid content whose item count and spans follow the current list.
  */
 class LazyGridContent2(
-    private val itemsState: MutableState<List<String>>,
+    private val itemsState: MutableState<List<GridItemData>>,
     private val selectedState: MutableState<Boolean>,
     private val activity: Activity
 ) : (LazyGridScope) -> Unit {
@@ -18,11 +20,12 @@ class LazyGridContent2(
         // Read once so count, span and item content all see the same list, even if the state
         // changes mid-build.
         val itms = itemsState.value
-        val spanIdx = SpanIndexLambda(itms)
+        val spanIdx = SpanIndexLambda(ItemSpanLambda.INSTANCE, itms)
         scope.items(
             count = itms.size,
             span = spanIdx,
-            itemContent = FloatWindowLambda(itms, activity, selectedState)
-        )
+        ) { index ->
+            FloatWindowLambda(3, selectedState, activity, itms).ItemContent(index)
+        }
     }
 }

@@ -11,42 +11,40 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.ui.dialog.HelpDialogContent
+import app.widget2.GridItemData
 import com.callato.timeclock.R
 import floatwindow.StateSetter
 
 /**
- * Widget page: title header, a three-column grid of the list, and the overlay permission dialog
- * when flagged.
+ * Widget page: title header, a three-column grid of the list, and the help dialog when flagged.
  */
-class WidgetContent(
-    private val showDialogState: MutableState<Boolean>,
-    private val headerContent: () -> Unit,
-    private val contentFlags: Int,
-    private val listState: MutableState<List<String>>,
-    private val activity: Activity
-) : @Composable (Dp) -> Unit {
-    @Composable
-    override fun invoke(padding: Dp) {
-        Column(Modifier.fillMaxSize(), content = {
-            BaseComposable.baseTitle(
-                stringResource(R.string.widget_title),
-                headerContent,
-            )
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(3),
-                contentPadding = PaddingValues(7.5.dp, 7.5.dp),
-                content = LazyGridContent2(listState, showDialogState, activity),
-            )
-        })
-        // Shown while the flag set by ModeToggleHandler stays true; the grid items share this same
-        // state.
-        if (showDialogState.value) {
-            // Remembered per state so recomposition does not build a new dismiss handler each
-            // time.
-            val onDismiss = remember(showDialogState) { StateSetter(showDialogState, 9) }
-            OverlayPermissionDialog(onDismiss)
-        }
+@Composable
+fun WidgetContent(
+    showDialogState: MutableState<Boolean>,
+    headerContent: (() -> Unit)?,
+    listState: MutableState<List<GridItemData>>,
+    activity: Activity
+) {
+    Column(Modifier.fillMaxSize(), content = {
+        BaseComposable.baseTitle(
+            stringResource(R.string.widget_title),
+            headerContent,
+        )
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(3),
+            contentPadding = PaddingValues(7.5.dp, 7.5.dp),
+            content = LazyGridContent2(listState, showDialogState, activity),
+        )
+    })
+    // Shown while the flag set by a tapped grid item stays true; the grid items share this same
+    // state.
+    if (showDialogState.value) {
+        // Remembered per state so recomposition does not build a new dismiss handler each
+        // time.
+        val onDismiss = remember(showDialogState) { StateSetter(showDialogState, 9) }
+        Dialog(onDismiss) { HelpDialogContent(onDismiss) }
     }
 }

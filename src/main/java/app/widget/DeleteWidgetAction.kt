@@ -1,6 +1,6 @@
 package app.widget
 
-import config.WidgetConfig
+import entity.WidgetConfig
 
 class DeleteWidgetAction(
     private val repository: WidgetConfigDao,

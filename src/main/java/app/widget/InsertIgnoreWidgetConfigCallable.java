@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 import entity.WidgetConfig;
 
 /**

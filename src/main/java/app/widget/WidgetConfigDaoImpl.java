@@ -3,9 +3,9 @@ package app.widget;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import entity.WidgetConfig;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one adapter per statement type, all bound to the same database passed in at construction.
@@ -28,7 +28,7 @@ public final class WidgetConfigDaoImpl implements WidgetConfigDao {
     }
 
     public final void loadWidget(int i, Function1 function1) {
-        CommonUtils.launchInScope(CommonUtils.createScope(new LoadWidgetRequest(this, i, null)), new ResultForwarder(function1, 1));
+        CommonUtils.launchInScope(CommonUtils.runAsync(new LoadWidgetRequest(this, i)), function1);
     }
 
     @Override

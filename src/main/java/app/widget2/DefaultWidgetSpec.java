@@ -2,7 +2,7 @@ package app.widget2;
 
 import android.util.Size;
 
-import app.widgets.WidgetConfig;
+import model.WidgetType;
 
 public final class DefaultWidgetSpec extends GridItemData {
     /**
@@ -13,7 +13,7 @@ public final class DefaultWidgetSpec extends GridItemData {
 			str,
 			i2 == 1 ? 2 : 1,
 			i2 == 1 ? new Size(310, 143) : new Size(143, 143),
-			i2 == 1 ? WidgetConfig._4X2 : WidgetConfig._2X2,
+			i2 == 1 ? WidgetType._4X2 : WidgetType._2X2,
 			i);
     }
 }

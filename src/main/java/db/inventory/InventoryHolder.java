@@ -18,6 +18,7 @@ public final class InventoryHolder {
             if (context != null) {
                 synchronized (this) {
                     database = (InventoryData) Room.databaseBuilder(context, InventoryData.class, "item_database").build();
+                    InventoryData.instance = database;
                 }
                 if (database != null) {
                     return database;

@@ -5,22 +5,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.widget.CommonUtils
-import app.config.WidgetConfig
+import app.widget2.GridItemData
+import model.WidgetType
 
 /**
  * Loads the widgets for the chosen size, then sets the grid column count for that size.
  */
 suspend fun CoroutineScope.GridCellsCoroutine(
-    config: State<WidgetConfig>,
-    allWidget: MutableState<List<out Any>>,
+    config: State<WidgetType>,
+    allWidget: MutableState<List<GridItemData>>,
     gridCells: MutableState<GridCells>
 ) {
     allWidget.value = CommonUtils.getWidgetsOfType(config.value)
     // 4x2 widgets use four columns.
-    if(config.value== WidgetConfig._4X2){
+    if(config.value== WidgetType._4X2){
         gridCells.value = GridCells.Fixed(4)
     }
-    if(config.value== WidgetConfig._2X2){
+    if(config.value== WidgetType._2X2){
         // 2x2 widgets use three columns. Other sizes leave gridCells unchanged.
         gridCells.value = GridCells.Fixed(3)
     }

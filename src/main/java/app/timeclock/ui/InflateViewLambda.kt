@@ -3,7 +3,7 @@ package app.timeclock.ui
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.widgets.GridItemData
+import app.widget2.GridItemData
 
 internal class InflateViewLambda(
     private val activity: Activity,

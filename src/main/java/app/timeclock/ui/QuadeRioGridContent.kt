@@ -3,14 +3,14 @@ package app.timeclock.ui
 import android.app.Activity
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import app.timeclock.data.GridItemData
+import app.widget2.GridItemData
 
 /**
  * Content of the skin LazyVerticalGrid: one tile per item of [box].
  */
 class QuadeRioGridContent(
     private val box: MutableState<List<GridItemData>>,
-    private val onItemClick: (GridItemData) -> Unit,
+    private val onItemClick: ((GridItemData) -> Any?)?,
     private val activity: Activity,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
@@ -19,7 +19,7 @@ class QuadeRioGridContent(
         val value = box.value
         scope.items(
             value.size,
-            span = { index -> QuadeRioSpan.INSTANCE(this, value[index]) },
+            span = { index -> ItemSpanLambda.INSTANCE(this, value[index]) },
         ) { index ->
             FloatWindowLambda(0, onItemClick, activity, value).ItemContent(index)
         }

@@ -3,7 +3,7 @@ package app.timeclock.ui
 import android.app.Activity
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.widgets.GridItemData
+import app.widget2.GridItemData
 
 internal class SizeRatioCallback(
     private val activity: Activity,

@@ -13,15 +13,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.app.Activity
 import com.callato.timeclock.R
-import com.callato.timeclock.bean.CityBean
+import app.widget2.GridItemData
 import app.citypicker.BaseComposable
 
 @Composable
 fun WidgetSetGridContent(
-    onAction: () -> Unit,
-    gridCells: MutableState<GridCells.Fixed>,
-    selectedCounty: MutableState<CityBean.County?>,
-    onCountySelected: (CityBean.County) -> Unit,
+    onAction: (() -> Unit)?,
+    gridCells: MutableState<GridCells>,
+    selectedCounty: MutableState<List<GridItemData>>,
+    onCountySelected: ((GridItemData) -> Any?)?,
     activity: Activity,
 ) {
     Column(
@@ -34,7 +34,7 @@ fun WidgetSetGridContent(
         LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {
             // The selected county state and the selection callback go unchanged to every grid
             // item.
-            ScreenItemsFor(selectedCounty, onCountySelected, activity)
+            QuadeRioGridContent(selectedCounty, onCountySelected, activity).invoke(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -17,12 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.callato.timeclock.R
-import image.ResourceImage
 import ui.theme.ThemeColors
-import widget.ButtonShape
 import widget.onClick
 
 /**
@@ -52,8 +52,8 @@ fun HelpDialogContent(onClick: () -> Unit) {
         // With aspectRatio 0.65 the height is width / 0.65. For example, a 300dp-wide image box is
         // about 461dp tall. Fit scales the drawable to fit inside that box without cropping. The
         // black background fills any letterbox space.
-        ResourceImage(
-            R.drawable.sd_help,
+        Image(
+            painterResource(R.drawable.sd_help),
             "",
             Modifier
                 .fillMaxWidth()
@@ -69,7 +69,7 @@ fun HelpDialogContent(onClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(45.dp)
-                .background(ThemeColors.surface, ButtonShape)
+                .background(ThemeColors.surface, RoundedCornerShape(5.dp))
                 .onClick { onClick() }
                 .border(
                     width = 0.5.dp,

@@ -2,7 +2,7 @@ package com.callato.timeclock.ui.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import widget.WidgetConfig;
+import model.WidgetType;
 
 /**
  * <pre>
@@ -15,10 +15,10 @@ public final class WidgetConfig2x2Activity extends WidgetConfigActivity {
      * Fixes this screen to the 2x2 size, so the shared base activity configures the matching
      * widget.
      */
-    public final WidgetConfig widgetSize = WidgetConfig._2X2;
+    public final WidgetType widgetSize = WidgetType._2X2;
 
     @Override
-    public final WidgetConfig getWidgetConfig() {
+    public final WidgetType getWidgetConfig() {
         return widgetSize;
     }
 }

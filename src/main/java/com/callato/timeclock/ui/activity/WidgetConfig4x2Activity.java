@@ -2,7 +2,7 @@ package com.callato.timeclock.ui.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import widget.WidgetConfig;
+import model.WidgetType;
 
 /**
  * <pre>
@@ -15,10 +15,10 @@ public final class WidgetConfig4x2Activity extends WidgetConfigActivity {
      * Fixes this screen to the 4x2 size, so the shared base activity configures the matching
      * widget.
      */
-    public final WidgetConfig widgetSize = WidgetConfig._4X2;
+    public final WidgetType widgetSize = WidgetType._4X2;
 
     @Override
-    public final WidgetConfig getWidgetConfig() {
+    public final WidgetType getWidgetConfig() {
         return widgetSize;
     }
 }

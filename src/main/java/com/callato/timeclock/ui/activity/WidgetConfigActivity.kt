@@ -8,16 +8,16 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.timeclock.ui.WidgetConfigComposeContent
 import com.callato.timeclock.ui.model.WidgetSetViewModel
-import config.WidgetConfig
+import model.WidgetType
 
 abstract class WidgetConfigActivity : ComponentActivity() {
 
-    private val widgetSetViewModel by viewModels<WidgetSetViewModel>()
+    val widgetSetViewModel by viewModels<WidgetSetViewModel>()
     /**
      * Stays -1 when the intent has no extras; a missing id extra gives INVALID_APPWIDGET_ID.
      */
-    private var appWidgetId: Int = -1
-    abstract fun getWidgetConfig(): WidgetConfig
+    var appWidgetId: Int = -1
+    abstract fun getWidgetConfig(): WidgetType
     /**
      * Final, so subclasses change only the widget config and not the setup order.
      */
@@ -35,7 +35,7 @@ abstract class WidgetConfigActivity : ComponentActivity() {
             widgetSetViewModel.widgetSize.postValue(getWidgetConfig())
         }
         setContent {
-            WidgetConfigComposeContent(this@WidgetConfigActivity, widgetSetViewModel)
+            WidgetConfigComposeContent(this@WidgetConfigActivity)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import widget.WidgetConfig;
+import model.WidgetType;
 
 /**
  * <pre>
@@ -16,10 +16,10 @@ public final class WidgetSetViewModel extends ViewModel {
     /**
      * -1 means no widget is selected yet.
      */
-    public final MutableLiveData selectedWidgetId = new MutableLiveData(-1);
+    public final MutableLiveData<Integer> selectedWidgetId = new MutableLiveData<>(-1);
 
     /**
      * Starts at unknown until a size is chosen.
      */
-    public final MutableLiveData widgetSize = new MutableLiveData(WidgetConfig.unknown);
+    public final MutableLiveData<WidgetType> widgetSize = new MutableLiveData<>(WidgetType.unknown);
 }
