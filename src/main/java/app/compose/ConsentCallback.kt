@@ -17,20 +17,21 @@ import com.callato.timeclock.ui.activity.UserActivity
 import com.callato.timeclock.ui.activity.WidgetConfigActivity
 import entity.WidgetConfig
 import app.widget2.GridItemData
+import app.widget.CommonUtils
+import app.widget.CommonUtils.launchInScope
+import app.widget.WidgetLoadBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import model.WidgetType
 import org.json.JSONException
 import remote.RemoteConfig
 import storage.LogSettings
 import storage.Prefs
-import task.BackgroundTask
 import app.ads2.AdSdkState
 import app.ads2.PrivacyController
 import app.ads2.SdkInitCallback
-import widget.CallbackAdapter
-import widget.DaoTasks
-import widget.WidgetConfigChange
 import app.widget.WidgetConfigDaoImpl
-import widget.WidgetConfigQuery
 
 // One callback shared by several call sites; [kind] selects what it does with [target].
 class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -157,17 +158,17 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val item = value as GridItemData
-                val holder = InventoryData.holder
+                val holder = InventoryData.helper
                 val activity = target as WidgetConfigActivity
-                val dao = holder.get(activity).widgetConfigDao()
-                val type = activity.viewModel.widgetType.value
+                val dao = holder.getDatabase(activity).widgetConfigDao()
+                val type = activity.widgetSetViewModel.widgetSize.value
                 // The widget type falls back to unknown when none is chosen, and both string
                 // fields start empty.
-                val config = WidgetConfig(activity.widgetId, (type ?: WidgetType.unknown).code, "", "")
-                val callback = BoundCallback(5, activity, item)
+                val config = WidgetConfig(activity.appWidgetId, (type ?: WidgetType.unknown).id, "", "")
+                val callback = ItemClickAction(5, activity, item)
                 val impl = dao as WidgetConfigDaoImpl
-                // The query result goes to BoundCallback kind 5 together with the chosen item.
-                DaoTasks.observe(DaoTasks.start(WidgetConfigQuery(impl, config, null)), CallbackAdapter(callback, 0))
+                // Once the row is inserted, ItemClickAction kind 5 applies the chosen item.
+                CommonUtils.runAsync { impl.insert(config) }.launchInScope { callback() }
                 Unit
             }
             7 -> {
@@ -175,10 +176,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val config = value as WidgetConfig?
                 if (config != null) {
                     val impl = target as WidgetConfigDaoImpl
-                    val change = WidgetConfigChange(impl, config, null)
-                    com.bumptech.glide.d.M(
-                        com.bumptech.glide.c.b(b4.m0.b), null, 0, BackgroundTask(change, null), 3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(impl, config))
                 }
                 Unit
             }

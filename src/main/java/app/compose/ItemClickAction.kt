@@ -4,11 +4,13 @@ import action.ActionItem
 import android.content.Intent
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.integration.compose.GlideNode
+import app.ads.ScopedCallback
+import app.widget.WidgetConfigDaoImpl
+import app.widget2.GridItemData
 import com.callato.room.InventoryData
 import com.callato.timeclock.bean.QuadeRio
 import com.callato.timeclock.ui.activity.WidgetConfigActivity
 import com.callato.timeclock.ui.model.FloatWindowViewModel
-import data.TimeClockDaoImpl
 import data.Utils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.ItemDetail
 import model.ItemEntry
-import style.StyleItem
 import target.RequestTarget
-import task.StyleApplyTask
 import ui.ItemOption
 
 internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Function0<Unit> {
@@ -73,18 +73,17 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
                 )
                 (receiver).setResult(-1, resultValue)
                 val appWidgetId = (receiver).appWidgetId
-                val styleId = (argument as StyleItem).name
-                val appDatabase = InventoryData.instance(
+                val styleId = (argument as GridItemData).name
+                val appDatabase = InventoryData.helper.getDatabase(
                     receiver
                 )
-                val timeClockDao = appDatabase.inventoryDao()
-                val onjob = StyleApplyTask(
+                val timeClockDao = appDatabase.widgetConfigDao()
+                val onjob = ScopedCallback(
                     timeClockDao,
                     styleId,
-                    1,
                     receiver
                 )
-                (timeClockDao as TimeClockDaoImpl).loadWidget(
+                (timeClockDao as WidgetConfigDaoImpl).loadWidget(
                     appWidgetId,
                     onjob
                 )
@@ -92,8 +91,8 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
             }
             // A null receiver skips the call.
             6->{
-                (receiver as ((StyleItem) -> Unit)?)
-                    ?.invoke((argument as StyleItem))
+                (receiver as ((GridItemData) -> Unit)?)
+                    ?.invoke((argument as GridItemData))
             }
             7->{
                 val statusCode = (receiver as FloatWindowViewModel).statusCode
