@@ -16,16 +16,16 @@ class FloatFlagSetter(val kind: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Un
     fun setFlag(flag: Boolean) = when (kind) {
         0 -> {
             FloatWindows.clockShown = flag
-            FloatWindowModelProvider.getModel().clockLive.postValue(flag)
+            FloatWindowModelProvider.getModel().clockEnabled.postValue(flag)
         }
         1 -> {
             FloatWindows.countdownShown = flag
             FloatWindowModelProvider.getModel()
-                .countdownLive.postValue(FloatWindows.countdownShown)
+                .countdownEnabled.postValue(FloatWindows.countdownShown)
         }
         else -> {
             FloatWindows.secKillShown = flag
-            FloatWindowModelProvider.getModel().floatLive.postValue(FloatWindows.secKillShown)
+            FloatWindowModelProvider.getModel().secKillEnabled.postValue(FloatWindows.secKillShown)
         }
     }
 

@@ -1,6 +1,6 @@
 package floatwindow
 
-import clock.ClockMode
+import mode.ClockMode
 import kotlin.jvm.internal.Lambda
 import model.FloatWindowModelProvider
 
@@ -11,7 +11,7 @@ class FloatStateAction(val kind: Int) : Lambda<Any?>(0), () -> Any? {
      * updateState for its side effects.
      */
     override fun invoke(): Any? = when (kind) {
-        1 -> FloatWindowModelProvider.getFloatState()
+        1 -> FloatWindowModelProvider.getModel()
         else -> updateState()
     }
 
@@ -23,16 +23,16 @@ class FloatStateAction(val kind: Int) : Lambda<Any?>(0), () -> Any? {
         0 -> FloatWindows.hideWindow(ClockMode.CLOCK)
         2 -> {
             FloatWindows.clockShown = false
-            FloatWindowModelProvider.getModel().clockLive.postValue(false)
+            FloatWindowModelProvider.getModel().clockEnabled.postValue(false)
         }
         3 -> {
             FloatWindows.countdownShown = false
             FloatWindowModelProvider.getModel()
-                .countdownLive.postValue(FloatWindows.countdownShown)
+                .countdownEnabled.postValue(FloatWindows.countdownShown)
         }
         else -> {
             FloatWindows.secKillShown = false
-            FloatWindowModelProvider.getModel().floatLive.postValue(FloatWindows.secKillShown)
+            FloatWindowModelProvider.getModel().secKillEnabled.postValue(FloatWindows.secKillShown)
         }
     }
 

@@ -2,12 +2,12 @@ package floatwindow
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
-import app.net.FloatItemBinder
+import app.net.ClockDisplay
 import com.callato.timeclock.databinding.ItemFloatBinding
 import com.callato.timeclock.databinding.ItemFloatCountdownBinding
 import countdown.CountdownClickListener
 import countdown.CountdownKindListener
-import k1.a
+import com.lzf.easyfloat.interfaces.FloatCallbacks
 import kotlin.jvm.internal.Lambda
 
 class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -17,15 +17,15 @@ class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
      */
     override fun invoke(p1: Any?) = when (kind) {
         0 -> (p1 as ComposeView).setContent { FloatCountdownContent() }
-        1 -> registerCallback(p1 as a)
+        1 -> registerCallback(p1 as FloatCallbacks.Builder)
         2,
         4 -> bind(p1 as ViewBinding)
-        else -> registerCallback(p1 as a)
+        else -> registerCallback(p1 as FloatCallbacks.Builder)
     }
 
     /**
      * Kind 2 wires the countdown buttons, with start and reset sharing one listener type that
-     * takes a different kind; every other kind hands an ItemFloatBinding to FloatItemBinder.
+     * takes a different kind; every other kind hands an ItemFloatBinding to ClockDisplay.
      */
     fun bind(binding: ViewBinding) = when (kind) {
         2 -> {
@@ -35,10 +35,10 @@ class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
             countdownBinding.resetButton.setOnClickListener(CountdownClickListener(countdownBinding, 1))
         }
         else -> {
-            // The binding has to be stored before bind() is called, because bind reads it from
-            // FloatItemBinder.
-            FloatItemBinder.binding = binding as ItemFloatBinding
-            FloatItemBinder.bind()
+            // The binding has to be stored before bind() is called, because refresh reads it from
+            // ClockDisplay.
+            ClockDisplay.binding = binding as ItemFloatBinding
+            ClockDisplay.refresh()
         }
     }
 
@@ -46,19 +46,19 @@ class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
      * Each registration gets a flag setter paired with a state action: kind 1 float, kind 3 timer,
      * every other kind clock with reset.
      */
-    fun registerCallback(registration: a) {
+    fun registerCallback(registration: FloatCallbacks.Builder) {
         when (kind) {
             1 -> {
-                registration.a = FloatFlagSetter.FLOAT_FLAG
-                registration.b = FloatStateAction.SHOW_ACTION
+                registration.createdResult = FloatFlagSetter.FLOAT_FLAG
+                registration.dismiss = FloatStateAction.SHOW_ACTION
             }
             3 -> {
-                registration.a = FloatFlagSetter.TIMER_FLAG
-                registration.b = FloatStateAction.HIDE_ACTION
+                registration.createdResult = FloatFlagSetter.TIMER_FLAG
+                registration.dismiss = FloatStateAction.HIDE_ACTION
             }
             else -> {
-                registration.a = FloatFlagSetter.CLOCK_FLAG
-                registration.b = FloatStateAction.RESET_ACTION
+                registration.createdResult = FloatFlagSetter.CLOCK_FLAG
+                registration.dismiss = FloatStateAction.RESET_ACTION
             }
         }
     }

@@ -1,20 +1,20 @@
 package floatwindow
 
 import android.app.Activity
-import g1.d
+import com.lzf.easyfloat.interfaces.OnPermissionResult
 import kotlin.jvm.internal.Lambda
 
 class OverlayPermissionAction(val activity: Activity, val kind: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(p1: Any?) = checkOverlayPermission(p1 as d)
+    override fun invoke(p1: Any?) = checkOverlayPermission(p1 as OnPermissionResult)
 
-    fun checkOverlayPermission(result: d) {
+    fun checkOverlayPermission(result: OnPermissionResult) {
         // When permission is missing, the request is started and false is reported right away,
         // without waiting for the user's answer.
         if (!FloatWindows.hasOverlayPermission()) {
             FloatWindows.requestOverlayPermission(activity)
-            result.d(false)
+            result.permissionResult(false)
 
-        } else result.d(true)
+        } else result.permissionResult(true)
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import app.widget.CommonUtils
 import com.lzf.easyfloat.data.FloatConfig
+import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.widget.ParentFrameLayout
 import kotlin.math.max
 import kotlin.math.min
@@ -19,7 +20,7 @@ import kotlin.math.min
  * Description: 拖动手势监听
  *
  */
-internal class FloatDragHandler(val context: Context, private val config: FloatConfig) {
+internal class FloatDragHandler(val context: Context, val config: FloatConfig) {
 
     /**
      * These bounds and sizes are computed on ACTION_DOWN and reused by MOVE and UP, so they stay
@@ -54,7 +55,7 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
         params: WindowManager.LayoutParams
     ) {
         config.callbacks
-        config.floatCallbacks?.a()
+        config.floatCallbacks?.builder
         // When dragging is off or an animation is running, isDrag is cleared so a later UP does
         // not snap the view.
         if (!config.dragEnable || config.isAnim) {
@@ -112,14 +113,14 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
                 maxX = min(screenWidth, config.rightBorder) - floatView.width
                 // The status bar height is added for CURRENT_ACTIVITY without immersion and
                 // subtracted for other patterns with immersion; otherwise topBorder is used as is.
-                minY = if (config.showPattern == j1.a.CURRENT_ACTIVITY) {
+                minY = if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
                     if (config.immersionStatusBar) config.topBorder else config.topBorder + CommonUtils.getStatusBarHeight(floatView as View)
                 } else {
                     if (config.immersionStatusBar) config.topBorder - CommonUtils.getStatusBarHeight(floatView as View) else config.topBorder
                 }
                 // bottomBorder gets the same shift as topBorder, and the result never exceeds
                 // maxBottomY.
-                maxY = if (config.showPattern == j1.a.CURRENT_ACTIVITY) {
+                maxY = if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
                     if (config.immersionStatusBar) min(
                         maxBottomY,
                         config.bottomBorder - floatView.height
@@ -157,7 +158,7 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
                 }
                 // Without immersion the view cannot move up into the status bar on
                 // CURRENT_ACTIVITY.
-                if (config.showPattern == j1.a.CURRENT_ACTIVITY
+                if (config.showPattern == ShowPattern.CURRENT_ACTIVITY
                     && tempY < CommonUtils.getStatusBarHeight(floatView as View)
                     && !config.immersionStatusBar
                 ) {
@@ -235,7 +236,7 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
                     else -> updateViewLayout(floatView, tempX, tempY, params, wm)
                 }
                 config.callbacks
-                config.floatCallbacks?.a()
+                config.floatCallbacks?.builder
                 // The window has already moved by this delta, so the next delta must start from
                 // here.
                 touchDownRawX = event.rawX
@@ -246,7 +247,7 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
                 // A tap that never passed the threshold leaves the position untouched.
                 if (!config.isDrag) return
                 config.callbacks
-                config.floatCallbacks?.a()
+                config.floatCallbacks?.builder
                 // These are the distances from the current position to each bound, used to pick
                 // the edge to snap to.
                 leftDistance = params.x - minX
@@ -304,7 +305,7 @@ internal class FloatDragHandler(val context: Context, private val config: FloatC
                     else -> {
                         // Other patterns end without a snap animation.
                         config.callbacks
-                        config.floatCallbacks?.a()
+                        config.floatCallbacks?.builder
                         return
                     }
                 }

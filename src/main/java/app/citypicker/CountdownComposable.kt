@@ -38,9 +38,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.callato.timeclock.MyApplication
+import app.prefs.AppConfig
+import app.widget.CommonUtils.currentServerTime
 import com.callato.timeclock.R
 import com.callato.timeclock.ui.model.FloatWindowViewModel
+import floatwindow.FloatWindows
+import mode.ClockMode
+import model.FloatWindowModelProvider
+import ui.theme.AppTypography
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,17 +58,22 @@ import java.util.Locale
  */
 private const val hms = "%02d:%02d:%02d:%01d"
 
+/**
+ * The picked flash-sale time (epoch ms) the countdowns run to; set by the page's time picker.
+ */
+var targetTime = 0L
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CountdownComposable(
     coordinate: ((Long) -> Unit)? = null,
     onSuspensionSwitchChange: ((Boolean) -> Unit)? = null,
-    viewModel: FloatWindowViewModel = MyApplication.provide()
+    viewModel: FloatWindowViewModel = FloatWindowModelProvider.getModel()
 ) {
     val model = viewModel
 
     // 监听悬浮窗开关状态变化
-    val isSuspensionEnabled by model.countdownEnabled.observeAsState(showing(ClockMode.CLOCK))
+    val isSuspensionEnabled by model.countdownEnabled.observeAsState(FloatWindows.isWindowShown(ClockMode.CLOCK))
 
     // The picker state is created once per composition, so reopening the dialog shows the last
     // chosen hour and minute rather than the stored time.
@@ -72,7 +82,6 @@ fun CountdownComposable(
     // This starts from targetTime only on first composition. Later changes to targetTime do not
     // reset it; only the picker's confirm button updates it.
     val selectedTime = remember { mutableStateOf(targetTime) }
-    val showSecondDialog = remember { mutableStateOf(false) }
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -122,13 +131,9 @@ fun CountdownComposable(
             Spacer(modifier = Modifier.width(12.dp))
             Text(text = stringResource(id = R.string.qing_kong_qu_you), style = AppTypography.body)
             Spacer(modifier = Modifier.weight(1f))
-            // The caller is told about every toggle first. The second dialog opens only when
-            // switching on, never when switching off.
-            toggleSwitch(isChecked = isSuspensionEnabled) {
+            // The caller is told about every toggle.
+            MySwitch(checked = isSuspensionEnabled) {
                 onSuspensionSwitchChange?.invoke(it)
-                if (it) {
-                    showSecondDialog.value = true
-                }
             }
         }
         /*******************悬浮窗 ********************/
@@ -190,12 +195,6 @@ fun CountdownComposable(
             }
         )
     }
-    if (showSecondDialog.value) {
-        // The dialog flag is cleared only through this callback.
-        SecondScreen {
-            showSecondDialog.value = false
-        }
-    }
 
 }
 
@@ -227,7 +226,7 @@ fun CountdownView(style: TextStyle = LocalTextStyle.current) {
  * which is why callers clamp to zero first.
  */
 fun formatDuration(milliseconds: Long): String {
-    AppConfig.instance.log("milliseconds:$milliseconds")
+    AppConfig.sizeLimit.log("milliseconds:$milliseconds")
     val totalMillis = milliseconds / 1000 // 将毫秒数转换为秒数
     val totalSeconds = totalMillis
     val hours = totalSeconds / 3600

@@ -16,11 +16,10 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,8 +34,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import adview.AdViewFactory
 import com.callato.ads.AdNative
 import com.callato.timeclock.R
+import floatwindow.OverlayPermissionDialog
 import kotlinx.coroutines.launch
-import model.ClockMode
+import mode.ClockMode
 import widget.customClickable
 import widget.pillShape
 
@@ -49,14 +49,14 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
     val context = LocalContext.current
     // The Activity is needed both by the ad view factory and by each pager page.
     val activity: Activity = kotlin.jvm.internal.m_2.q(context)
-    val TABS = ClockStyles.styles
-    // Opens on the position of ClockMode.CLOCK within the styles list. The page count is always
+    val TABS = ClockMode.entries
+    // Opens on the position of ClockMode.CLOCK within the modes. The page count is always
     // the list size, so tabs and pages line up one to one.
     val pagerState = rememberPagerState(initialPage = TABS.indexOf(ClockMode.CLOCK)) { TABS.size }
     val coroutineScope = rememberCoroutineScope()
     // Set by any page's callback. It is read after the Column so the dialog draws over the whole
     // panel.
-    var showDialog by remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
             .background(
@@ -133,11 +133,25 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
                 .weight(1f),
             verticalAlignment = Alignment.Top
         ) { page ->
-            PageDrawer(TABS, page, activity) { showDialog = true }
+            PageDrawer(TABS[page], activity, showDialog)
         }
     }
     // The dialog's callback clears the flag, which removes the dialog on the next recomposition.
-    if (showDialog) {
-        kotlin.jvm.internal.m_2.a { showDialog = false }
+    if (showDialog.value) {
+        OverlayPermissionDialog(activity) { showDialog.value = false }
+    }
+}
+
+/**
+ * The page of one mode. Its switch goes through ModeToggleHandler, which raises [dialogState]
+ * when the overlay permission is missing.
+ */
+@Composable
+private fun PageDrawer(mode: ClockMode, activity: Activity, dialogState: MutableState<Boolean>) {
+    val onToggle = remember(mode) { ModeToggleHandler(activity, dialogState, mode) }
+    when (mode) {
+        ClockMode.CLOCK -> QuadeRioComposables.QuadeRioComposable(content = onToggle)
+        ClockMode.COUNTDOWN -> CountdownComposable(coordinate = { targetTime = it }, onSuspensionSwitchChange = onToggle)
+        ClockMode.SEC_KILL -> SecKillComposable(onToggle = onToggle)
     }
 }

@@ -129,7 +129,7 @@ class ListItemContent(
                 Text(text = asset.label, style = AppTypography.titleSemiBold)
                 Spacer(Modifier.weight(1f))
                 Row(Modifier.fillMaxWidth()) {
-                    clockText(
+                    ClockText(
                         "HH:mm:ss:S",
                         now.value,
                         AppTypography.titleMedium

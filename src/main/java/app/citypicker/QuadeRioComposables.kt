@@ -16,15 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.callato.timeclock.MyApplication
-import clock.ClockMode
-import viewmodel.FloatWindowModelProvider
+import mode.ClockMode
+import model.FloatWindowModelProvider
 import com.callato.timeclock.ui.model.FloatWindowViewModel
 import floatwindow.FloatWindows
 import ui.theme.AppTypography
 
 object QuadeRioComposables {
     @Composable
-    fun QuadeRioComposable(model: FloatWindowViewModel = FloatWindowModelProvider.floatWindowViewModel(), content: ((Boolean) -> Unit)? = null) {
+    fun QuadeRioComposable(model: FloatWindowViewModel = FloatWindowModelProvider.getModel(), content: ((Boolean) -> Unit)? = null) {
         // Application singleton; it must be initialised before this composable runs.
         val context = MyApplication.instance
         val isShowSecKillFloatWindow = FloatWindows.isShowSecKillFloatWindow
@@ -50,7 +50,7 @@ object QuadeRioComposables {
                 Spacer(modifier = Modifier.weight(1f))
                 // Remembered on content so the toggle gets the same callback until content
                 // changes; a null content makes toggling a no-op.
-                BaseComposable.toggleSwitch(checkState.value, remember(content) { { checked: Boolean -> content?.invoke(checked) } })
+                MySwitch(checkState.value, remember(content) { { checked: Boolean -> content?.invoke(checked) } })
             }
             // Fixed two-column grid with 15dp gaps both ways.
             LazyVerticalGrid(
@@ -61,7 +61,7 @@ object QuadeRioComposables {
             ) {
                 // Gets the State object itself, not its value, so reads happen inside the grid
                 // content.
-                floatWindowGridContent(statusCode, model)
+                FloatWindowGridContent(statusCode, model)(this)
             }
         }
     }

@@ -30,13 +30,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.callato.timeclock.ui.model.FloatWindowViewModel
-import collections.CollectionsUtil
 import app.widget.CommonUtils
+import app.net.ClockDisplay
+import app.net.Region
+import floatwindow.FloatWindows
 import mode.ClockMode
-import settings.SwitchSettings
-import state.GridSelection
 import ui.theme.AppTypography
-import viewmodel.FloatWindowModelProvider
+import model.FloatWindowModelProvider
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,12 +73,12 @@ fun ClockText(format: String, offset: Long, style: TextStyle = LocalTextStyle.cu
 }
 
 @Composable
-fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowViewModel = FloatWindowModelProvider.getViewModel()) {
+fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowViewModel = FloatWindowModelProvider.getModel()) {
     // Until the LiveData emits, the switch shows the stored CLOCK mode setting.
-    val countdownEnabledState = model.countdownEnabled.observeAsState(initial = SwitchSettings.isEnabled(ClockMode.CLOCK))
-    val checked = remember { mutableStateOf(GridSelection.initial) }
+    val countdownEnabledState = model.secKillEnabled.observeAsState(initial = FloatWindows.isWindowShown(ClockMode.CLOCK))
+    val checked = remember { mutableStateOf<Any?>(ClockDisplay.timeZone) }
 
-    val mainGridSettings = CollectionsUtil.toList(ConstrainWeekRow.items)
+    val mainGridSettings = Region.entries
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -101,14 +101,14 @@ fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowV
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = stringResource(id = 2131820773),
-                style = AppTypography.labelStyle
+                style = AppTypography.label
             )
 
             // The weighted spacer pushes the switch to the row's end.
             Spacer(modifier = Modifier.weight(1f))
             // The switch only reports changes through onToggle; its position follows the observed
             // LiveData.
-            toggleSwitch(countdownEnabledState.value) { onToggle?.invoke(it) }
+            MySwitch(countdownEnabledState.value) { onToggle?.invoke(it) }
         }
 
         // Bottom content for the widgets, using a grid
@@ -122,11 +122,8 @@ fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowV
         ) {
             // Every grid cell shares the same checked state, so a selection in one cell is visible
             // to all.
-            itemsIndexed(mainGridSettings) { index: Int, item ->
-                Column {
-                    widgetComposableItem(item, checked)
-                    Spacer(modifier = Modifier.height(8.dp))
-                }
+            items(mainGridSettings.size) { index ->
+                ListItemContent(mainGridSettings, checked, 2).invoke(this, index)
             }
         }
     }

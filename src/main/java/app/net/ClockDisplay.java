@@ -3,7 +3,7 @@ package app.net;
 import com.callato.timeclock.databinding.ItemFloatBinding;
 import com.callato.timeclock.view.MyTextClock;
 
-import ui.ModeClickListener;
+import countdown.CountdownKindListener;
 
 public abstract class ClockDisplay {
     public static long offsetMs;
@@ -30,7 +30,7 @@ public abstract class ClockDisplay {
         myTextClock.setOffset(offsetMs);
 
         b.showButton.setOnClickListener(new VisibilityClickListener(b, 0));
-        b.actionButton.setOnClickListener(new ModeClickListener(1));
+        b.actionButton.setOnClickListener(new CountdownKindListener(1));
         b.hideButton.setOnClickListener(new VisibilityClickListener(b, 1));
     }
 }

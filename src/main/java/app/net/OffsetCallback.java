@@ -3,7 +3,7 @@ package app.net;
 import java.io.IOException;
 
 import app.prefs.AppConfig;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;

@@ -2,7 +2,7 @@ package app.timeclock.ui
 
 import androidx.compose.runtime.MutableState
 import app.clock.skin.ClockSkinBase
-import app.timeclock.setting.ClockSettings
+import app.net.ClockDisplay
 import app.net.Region
 import app.timeclock.type.ClockSkinType
 import app.timeclock.type.ClockType
@@ -59,12 +59,12 @@ class ClockSkinAction(
 
             else -> {
                 val region = payload as Region
-                ClockSettings.region = region
+                ClockDisplay.timeZone = region
                 // store must hold a Number; it is widened to Long before being stored as
                 // timeValue.
-                ClockSettings.timeValue = ((store as MutableState<*>).value as Number).toLong()
+                ClockDisplay.offsetMs = ((store as MutableState<*>).value as Number).toLong()
                 (box as MutableState<Region>).value = region
-                ClockSettings.update()
+                ClockDisplay.refresh()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.bumptech.glide.d;
 
+import floatwindow.FloatWindows;
 import mode.ClockMode;
 
 /**
@@ -29,10 +30,14 @@ public final class FloatWindowReceiver extends BroadcastReceiver {
         switch (action) {
             case "ACTION_COUNTDOWN":
             case "ACTION_SEC_KILL":
-                ClockMode mode = ClockMode.CLOCK;
-                intent.getBooleanExtra("IS_SHOW_WINDOW_PUT_NAME", false);
-                // Reads the show flag; nothing handles it, so this always fails
-                throw null;
+                ClockMode mode = action.equals("ACTION_COUNTDOWN") ? ClockMode.COUNTDOWN : ClockMode.SEC_KILL;
+                // The show flag picks showing or hiding that window.
+                if (intent.getBooleanExtra("IS_SHOW_WINDOW_PUT_NAME", false)) {
+                    FloatWindows.showWindow(mode, context);
+                } else {
+                    FloatWindows.hideWindow(mode);
+                }
+                break;
             // Any other action is accepted and dropped silently.
             default:
                 break;

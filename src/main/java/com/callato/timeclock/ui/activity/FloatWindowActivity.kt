@@ -4,18 +4,20 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.citypicker.FloatWindow
 import app.timeclock.ui.FloatWindowAction
+import com.callato.ads.AdNative
 
 class FloatWindowActivity() : ComponentActivity() {
 
     /**
      * Lazy, so the action is created only on first use.
      */
-    private val content by lazy { FloatWindowAction(this) }
+    val contentLazy = lazy { FloatWindowAction(this, 0)() as AdNative }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { LetterEntryScreen(this) }
+        setContent { FloatWindow(contentLazy.value) { FloatWindowAction(this, 1)() } }
     }
 }
