@@ -1,0 +1,39 @@
+package com.bumptech.glide
+
+import android.util.Log
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The app's own small helpers that the shrinker merged under this name.
+ */
+object c {
+    /** The exit-hint toast MainActivity shows; kept so the next one can cancel it. */
+    @JvmField
+    var b_2: Toast? = null
+
+    /** A scope on [context], with a Job added when the context has none. */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Last resort for a coroutine failure no handler took: the thread's uncaught handler. */
+    @JvmStatic
+    fun k(context: CoroutineContext, exception: Throwable) {
+        val thread = Thread.currentThread()
+        thread.uncaughtExceptionHandler?.uncaughtException(thread, exception)
+    }
+
+    @JvmStatic
+    fun l(message: String) {
+        Log.d("AdConfig", message)
+    }
+
+    /** Total size in bytes of the files under [dir]; 0 for a missing directory. */
+    @JvmStatic
+    fun s(dir: File?): Long {
+        if (dir == null || !dir.exists()) return 0L
+        return dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
+}

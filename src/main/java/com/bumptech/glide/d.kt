@@ -1,0 +1,100 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package com.bumptech.glide
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import java.io.File
+
+/**
+ * The app's own small helpers that the shrinker merged under this name: null checks, equality,
+ * comparisons and coroutine starters.
+ */
+object d {
+    /** Set once the MIUI probe in NpthUtils has found miui.os.Build. */
+    @JvmField
+    var b_2: Boolean = false
+
+    /** Null check of a parameter; [name] is the parameter named in the message. */
+    @JvmStatic
+    fun t(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    /** Null check of a value returned by platform code; [expression] names it. */
+    @JvmStatic
+    fun s(value: Any?, expression: String) {
+        if (value == null) throw NullPointerException("$expression must not be null")
+    }
+
+    @JvmStatic
+    fun q(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    @JvmStatic
+    fun i(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun G(first: Int, second: Int): Int = first.compareTo(second)
+
+    /** Range from [start] up to but not including [end]. */
+    @JvmStatic
+    fun Z(start: Int, end: Int): IntRange = start until end
+
+    @JvmStatic
+    fun w(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun x(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    /** Drops the stack frames up to and including the last one of [className]. */
+    @JvmStatic
+    fun <T : Throwable> R(className: String, throwable: T): T {
+        val stackTrace = throwable.stackTrace
+        val last = stackTrace.indexOfLast { it.className == className }
+        throwable.stackTrace = stackTrace.copyOfRange(last + 1, stackTrace.size)
+        return throwable
+    }
+
+    /** Reads a system property; an empty string when it is unset or cannot be read. */
+    @JvmStatic
+    fun L(name: String): String {
+        return try {
+            Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
+                .invoke(null, name) as String? ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /** Directory the crash files and crash history live in. */
+    @JvmStatic
+    fun a0(context: Context): File = File(context.filesDir, "npth")
+
+    @JvmStatic
+    fun <T> j(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<T>, Any?>): Deferred<T> =
+        scope.async(block = block as suspend CoroutineScope.() -> T)
+
+    /** launch with its optional context and start given as in the compiled default-argument call. */
+    @JvmStatic
+    fun M(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: Int,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        mask: Int
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+        block as suspend CoroutineScope.() -> Unit
+    )
+}
