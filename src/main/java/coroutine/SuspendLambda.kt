@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -8,10 +11,10 @@ import kotlin.jvm.internal.Reflection
  * Suspend lambda whose arity comes from the constructor; toString depends on whether a completion
  * has been bound yet.
  */
-abstract class SuspendLambda(
+internal abstract class SuspendLambda(
     public override val arity: Int,
     completion: Continuation<Any?>?
-) : BaseContinuation(completion), FunctionBase<Any?> {
+) : BaseContinuationImpl(completion), FunctionBase<Any?> {
     override fun toString(): String =
         if (completion == null)
             Reflection.renderLambdaToString(this) // no completion yet: render as a lambda

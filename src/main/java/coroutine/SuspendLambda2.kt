@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -8,8 +11,8 @@ import kotlin.jvm.internal.Reflection
  * A suspend lambda taking two parameters that forwards its result to the completion, so arity is
  * fixed at 2 here rather than passed in.
  */
-abstract class SuspendLambda2(completion: Continuation<Any?>?) :
-    ResultForwarder(completion), FunctionBase<Any?> {
+internal abstract class SuspendLambda2(completion: Continuation<Any?>?) :
+    ContinuationImpl(completion), FunctionBase<Any?> {
     override val arity: Int
         get() = 2
 

@@ -1,24 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutines.core
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.updateUndispatchedCompletion
-import marker.Symbol
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Marker for a state that has not been set yet.
  */
 @JvmField
-internal val undefinedMarker: Any = Symbol("UNDEFINED", 1)
+internal val undefinedMarker: Any = Symbol("UNDEFINED")
 
 /**
  * Marker for a reusable continuation that has been claimed.
  */
 @JvmField
-internal val reusableClaimedMarker: Any = Symbol("REUSABLE_CLAIMED", 1)
+internal val reusableClaimedMarker: Any = Symbol("REUSABLE_CLAIMED")
 
 /**
  * Resumes [continuation] with [value]. A [DispatchedContinuation] is dispatched when its dispatcher
@@ -40,16 +45,16 @@ internal fun <T> resumeCancellable(continuation: Continuation<T>, value: Result<
         // The state and mode are stored on the continuation before dispatch, because the
         // dispatched run reads them from there.
         if (dispatcher.isDispatchNeeded(context)) {
-            continuation.resumeState = state
-            continuation.resumeMode = 1
+            continuation._state = state
+            (continuation as kotlinx.coroutines.DispatchedTask<*>).resumeMode = 1
             dispatcher.dispatch(continuation.context, continuation)
         } else {
             val eventLoop = ThreadLocalEventLoop.eventLoop
             // An unconfined loop is already running on this thread, so the continuation is queued
             // on it instead of being run nested inside it.
             if (eventLoop.isUnconfinedLoopActive) {
-                continuation.resumeState = state
-                continuation.resumeMode = 1
+                continuation._state = state
+                (continuation as kotlinx.coroutines.DispatchedTask<*>).resumeMode = 1
                 eventLoop.dispatchUnconfined(continuation)
             } else {
                 // Paired with the decrement in the finally block, so the count is balanced even

@@ -1,16 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutines.core
 
-import data.Utils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.recoverResult
 
 /**
  * Coroutine that resumes [continuation] with its final state once it completes.
  */
-internal open class ScopedCoroutine<in T>(context: CoroutineContext, @JvmField val continuation: Continuation<T>) : AbstractCoroutine<T>(context, true), CoroutineStackFrame  {
+internal open class ScopedCoroutine<in T>(context: CoroutineContext, @JvmField val continuation: Continuation<T>) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame  {
     /**
      * Links the stack trace to the caller only when that continuation is itself a stack frame.
      */
@@ -28,7 +32,7 @@ internal open class ScopedCoroutine<in T>(context: CoroutineContext, @JvmField v
      */
     override fun afterCompletion(state: Any?) {
         // Resume the intercepted continuation, cancellably
-        resumeCancellable(continuation.intercepted(), Utils.toResult(state), null)
+        resumeCancellable(continuation.intercepted(), recoverResult(state, continuation), null)
     }
 
     /**
@@ -36,6 +40,6 @@ internal open class ScopedCoroutine<in T>(context: CoroutineContext, @JvmField v
      */
     override fun afterResume(state: Any?) {
         // Resume the continuation directly
-        continuation.resumeWith(Utils.toResult(state))
+        continuation.resumeWith(recoverResult(state, continuation))
     }
 }

@@ -3,8 +3,6 @@
 
 package coroutines.core
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-
 @JvmField
 internal val version: Int = 0
 
@@ -13,7 +11,7 @@ private val boundaryFrame: StackTraceElement = run {
     // stackTrace[0] is the frame that created the exception, so the file and line point at this
     // initializer.
     val exception = Exception()
-    val simpleName = com.bumptech.glide.c::class.java.simpleName
+    val simpleName = Class.forName("_COROUTINE._BOUNDARY").simpleName
     val element = exception.stackTrace[0]
     // The frame reads as class "_COROUTINE.<simple name>" with method "_".
     StackTraceElement("_COROUTINE." + simpleName, "_", element.fileName, element.lineNumber)
@@ -22,7 +20,7 @@ private val boundaryFrame: StackTraceElement = run {
 // Class names fall back to fixed values when the lookup fails
 private val baseContinuationImplClassName: String? = kotlin.runCatching {
     // If the lookup throws, the fixed fallback name is used instead.
-    BaseContinuationImpl::class.java.canonicalName
+    Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
 }.getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
 
 private val stackTraceRecoveryClassName: String? = kotlin.runCatching {

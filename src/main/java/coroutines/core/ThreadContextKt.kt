@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.core
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import marker.Symbol
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Marker returned when a context holds no thread context elements.
  */
 @JvmField
-internal val noThreadElements: Any = Symbol("NO_THREAD_ELEMENTS", 1)
+internal val noThreadElements: Any = Symbol("NO_THREAD_ELEMENTS")
 
 @JvmField
 internal val countFold: ThreadContextFold = ThreadContextFold.countAll
@@ -55,4 +57,13 @@ internal fun updateThreadContext2(context: CoroutineContext, oldState: Any?): An
         }
         else -> (oldState as ThreadContextElement<*>).updateThreadContext(context)
     }
+}
+
+/**
+ * Saved states of the updated thread context elements, one slot per element.
+ */
+internal class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField val values = arrayOfNulls<Any>(n)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    @JvmField var index = 0
 }

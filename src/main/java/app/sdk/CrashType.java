@@ -1,0 +1,8 @@
+package app.sdk;
+
+/**
+ * Kinds of report. FloatWindowManager picks collectors by ordinal, so the order is fixed.
+ */
+public enum CrashType {
+    LAUNCH, JAVA, CUSTOM_JAVA, NATIVE, ASAN, TSAN, ANR, BLOCK
+}

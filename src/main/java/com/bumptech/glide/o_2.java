@@ -1,0 +1,12 @@
+package com.bumptech.glide;
+
+/**
+ * Four-field holder: a crash file's config (a encrypt, b url, c body, d dump_file) as read by
+ * CommonUtils.readCrashConfig, or a connectivity monitor's state (a connected, b listener).
+ */
+public final class o_2 {
+    public boolean a;
+    public Object b;
+    public Object c;
+    public Object d;
+}
