@@ -15,8 +15,10 @@ internal fun NtpOffsetTask(
 ) {
     try {
         val timeClient = NTPUDPClient()
-        val inetAddress = InetAddress.getByName(serverName)
-        val timeInfo = timeClient.getTime(inetAddress)
+        // "host" or "host:port"; without a port the NTP port 123 is used.
+        val inetAddress = InetAddress.getByName(serverName.substringBefore(':'))
+        val port = serverName.substringAfter(':', "").toIntOrNull() ?: NTPUDPClient.DEFAULT_PORT
+        val timeInfo = timeClient.getTime(inetAddress, port)
 
         timeInfo.computeDetails()
         val offset: Long = timeInfo.offset

@@ -1,7 +1,7 @@
 package ntp
 
-import b4.m0
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 fun NtpSyncAll(ntpServers: List<String>, timeOffsets: MutableList<Long>) {
     ntpServers.asIterable().forEach {
         // Each server gets its own scope, so tasks run concurrently and mutate the same list.
-        val ntpScope = CoroutineScope(m0.b)
+        val ntpScope = CoroutineScope(Dispatchers.IO)
         ntpScope.launch {
             NtpOffsetTask(it, timeOffsets)
         }

@@ -5,23 +5,18 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.runtime.MutableState
-import base.DebugLog
+import app.ads2.AdSdkState
+import app.settings.SettingsFlags
 import com.google.gson.Gson
 import com.callato.ads.AdNative
 import com.callato.widgets.provider.BaseWidgetProvider
-import gate.AccessGate
-import handler.HandlerScheduler
+import entity.WidgetConfig
 import kotlin.jvm.internal.Lambda
-import pangolin.PangolinAdTool
-import app.sdk.Logger
-import sync.PendingQueue
-import widget.WidgetItem
 
 /**
  * The meaning of payload and target depends on kind. Kind 0 logs an ad error and runs target. Kind
- * 1 runs payload, or target when PangolinAdTool is not initialized. Kinds 2 and 4 build a layout.
- * Kind 3 forwards a flag. Kind 5 updates widgets. Kind 6 and above remove a pending task.
+ * 1 runs payload, or target when AdSdkState is not initialized. Kinds 2 and 4 build a layout.
+ * Kind 5 updates widgets. Other kinds do nothing.
  */
 internal class AdCallback(
     private val kind: Int,
@@ -72,15 +67,15 @@ internal class AdCallback(
 
                 val adNative = payloadRef as AdNative
 
-                Logger.log(adNative.logTag, "showAd Error:" + e.message)
+                SettingsFlags.provider.log(adNative.logTag, "showAd Error:" + e.message)
 
                 (targetRef as Function0<*>).invoke()
 
                 return unit
             }
             1 -> {
-                if (!PangolinAdTool.initialized) {
-                    Logger.log(">>>PangolinAdTool", "showSplashAd not init")
+                if (!AdSdkState.initialized) {
+                    SettingsFlags.provider.log(">>>PangolinAdTool", "showSplashAd not init")
 
                     (targetRef as Function0<*>).invoke()
                 } else (payloadRef as Function0<*>).invoke()
@@ -88,50 +83,27 @@ internal class AdCallback(
                 return unit
             }
             2 -> return createLayout(arg as Context)
-            3 -> {
-                val enabled = arg as Boolean
-
-                // When the gate is closed, the state is set to true whatever enabled was.
-                if (AccessGate.isOpen()) {
-                    @Suppress("UNCHECKED_CAST")
-                    val callback = payloadRef as Function1<Boolean, *>?
-
-                    callback?.invoke(enabled)
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    (targetRef as MutableState<Boolean>).value = true
-                }
-
-                return unit
-            }
             4 -> return createLayout(arg as Context)
             5 -> {
                 val items = arg as List<*>
                 val provider = payloadRef as BaseWidgetProvider
                 val context = targetRef as Context
 
-                // Each item must be a WidgetItem, or the cast throws ClassCastException and stops
+                // Each item must be a WidgetConfig, or the cast throws ClassCastException and stops
                 // later updates.
                 for (item in items) {
-                    val widget = item as WidgetItem
+                    val widget = item as WidgetConfig
 
-                    DebugLog.log("小组件:" + Gson().toJson(widget))
+                    SettingsFlags.provider.log("小组件:" + Gson().toJson(widget))
 
                     provider.updateWidget(widget, context, AppWidgetManager.getInstance(context))
                 }
 
                 return unit
             }
-            else -> {
-                // Kind 6 removes target from the scheduler's handler, and any higher kind removes
-                // it from the PendingQueue.
-                when (kind) {
-                    6 -> (payloadRef as HandlerScheduler).handler.removeCallbacks(targetRef as Runnable)
-                    else -> (payloadRef as PendingQueue).remove(targetRef)
-                }
-
-                return unit
-            }
+            // Kinds 3, 6 and 7 (a gated flag and two pending-task removals merged in here) lost
+            // their callers and types; they do nothing.
+            else -> return unit
         }
     }
 }

@@ -1,18 +1,20 @@
 package app.ads
 
 import android.view.ViewGroup
+import app.prefs.AppConfig
 import com.callato.ads.AdNative
 import com.callato.ads.bean.AdType
 import com.callato.ads.bean.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * 广告显示
  */
 internal class AdDisplayTask(
-    private val container: ViewGroup,
+    private val container: ViewGroup?,
     private val adNative: AdNative,
     private val adType: AdType,
     private val tag: String,
@@ -26,30 +28,30 @@ internal class AdDisplayTask(
      */
     override fun invoke() {
         if (adNative.activity == null || adNative.activity!!.isFinishing || adNative.activity!!.isDestroyed) {
-            AdTool.logger.debug(adNative.logTag, "activity 无效")
+            AppConfig.sizeLimit.log(adNative.logTag, "activity 无效")
             fallback.invoke()
         } else {
             val adPackageInfo = adNative.activity!!.packageManager.getPackageInfo(
                 adNative.activity!!.packageName, 0
             )
-            AdTool.logger.debug(
+            AppConfig.sizeLimit.log(
                 adNative.logTag,
-                "versionCode:" + adPackageInfo.versionCode + " showVersionCode" + AdTool.showVersionCode
+                "versionCode:" + adPackageInfo.versionCode + " showVersionCode" + FeatureFlags.showVersionCode
             )
 
             //如果不是目标版本
-            if (adPackageInfo.versionCode > AdTool.showVersionCode) {
-                AdTool.logger.debug(adNative.logTag, "不是目标版本")
+            if (adPackageInfo.versionCode > FeatureFlags.showVersionCode) {
+                AppConfig.sizeLimit.log(adNative.logTag, "不是目标版本")
                 fallback.invoke()
             } else {
                 val errorCallback =
-                    ErrorCallback<Throwable>(
-                        adNative,
+                    AdCallback(
+                        0, adNative,
                         fallback
                     )
 
-                val loader = AdLoader(container, adNative, adType, tag, fallback, onComplete)
-                AdTool.config?.let { adConfig ->
+                val loader = AdLoadCallback(container, adNative, adType, tag, fallback, onComplete)
+                FeatureFlags.config?.let { adConfig ->
                     if (adConfig.show == true) {
                         // An entry survives only if its type and tag both match and its show flag
                         // is true; null entries and null fields never match.
@@ -64,7 +66,7 @@ internal class AdDisplayTask(
                                 // A missing showCount becomes -1, which means no daily limit.
                                 val showCount = data?.showCount ?: -1
                                 if (showCount >= 0) {
-                                    val preference = AdTool.preference()
+                                    val preference = FeatureFlags.getCache()
                                     if (preference != null) {
                                         // The record is stored per ad type as "MMdd%1%1...", one
                                         // "%1" for each display counted today.
@@ -93,7 +95,7 @@ internal class AdDisplayTask(
                                             toDayOnTrial = true
                                         }
                                         if (toDayOnTrial) {
-                                            AdTool.logger.debug(
+                                            AppConfig.sizeLimit.log(
                                                 "--->>>AdTool", "toDayOnTrial:true"
                                             )
                                             // The count is written while filtering, so every
@@ -101,7 +103,7 @@ internal class AdDisplayTask(
                                             // if another entry is picked later.
                                             preference.put(adTypeKey, newRecordStr)
                                         } else {
-                                            AdTool.logger.debug(
+                                            AppConfig.sizeLimit.log(
                                                 "--->>>AdTool", "toDayOnTrial:false"
                                             )
                                         }
@@ -109,7 +111,7 @@ internal class AdDisplayTask(
                                         // Without preferences no count can be kept, so the entry
                                         // is allowed.
                                         toDayOnTrial = true
-                                        AdTool.logger.debug(
+                                        AppConfig.sizeLimit.log(
                                             "--->>>AdTool", "toDayOnTrial:true"
                                         )
                                     }
@@ -130,17 +132,17 @@ internal class AdDisplayTask(
                             // filter.
                             val adData = validDataList[Random.nextInt(validDataList.indices)]
                             adData?.let {
-                                AdTool.logger.info("合法数据：$it")
+                                AppConfig.sizeLimit.log("合法数据：$it")
                                 loader(it)
-                            } ?: errorCallback.invoke(Error("AdTool.config.Data == null"))
+                            } ?: errorCallback.invoke(Error("FeatureFlags.config.Data == null"))
                         } else {
                             errorCallback.invoke(Error("无匹配数据"))
                         }
                     } else {
-                        errorCallback.invoke(Error("AdTool.config.show == false;adType:${adType.id} tag:$tag "))
+                        errorCallback.invoke(Error("FeatureFlags.config.show == false;adType:${adType.id} tag:$tag "))
                     }
                 } ?: let {
-                    errorCallback.invoke(Error("AdTool.config == null;adType:${adType.id} tag:$tag "))
+                    errorCallback.invoke(Error("FeatureFlags.config == null;adType:${adType.id} tag:$tag "))
                 }
             }
         }

@@ -1,15 +1,19 @@
 package app.ads
 
+import app.prefs.AppConfig
 import com.callato.ads.AdNative
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Polls every 100 ms for up to 3000 ms after startTime and returns either way; the caller must
- * check AdTool.adInitialized again.
+ * check FeatureFlags.initialized again.
  */
 suspend fun awaitAdInit(startTime: Long, adNative: AdNative) {
-    while (!AdTool.adInitialized && System.currentTimeMillis() - startTime < 3000) {
-        AdTool.logger.debug(adNative.logTag, "wait AdTool init")
+    while (!FeatureFlags.initialized && System.currentTimeMillis() - startTime < 3000) {
+        AppConfig.sizeLimit.log(adNative.logTag, "wait AdTool init")
         delay(100)
     }
 }
@@ -27,11 +31,18 @@ class AdInitCallback(
      * ready path.
      */
     override fun invoke(it: Unit) {
-        if (!AdTool.adInitialized) {
-            AdTool.logger.debug(adNative.logTag, "timeout AdTool init")
+        if (!FeatureFlags.initialized) {
+            AppConfig.sizeLimit.log(adNative.logTag, "timeout AdTool init")
             onTimeout.invoke()
         } else {
             onReady.invoke()
         }
     }
+}
+
+/**
+ * Runs [awaitAdInit] on the main thread, then [then] (an [AdInitCallback]).
+ */
+fun launchAdInitWait(startTime: Long, adNative: AdNative, then: (Unit) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch { awaitAdInit(startTime, adNative) }.invokeOnCompletion { then(Unit) }
 }

@@ -7,13 +7,13 @@ import com.callato.ads.AdNative
 import com.callato.ads.bean.AdType
 import com.callato.ads.bean.Config
 import kotlin.jvm.internal.Lambda
-import pangolin.CallbackAdRequest
-import pangolin.DefaultErrors
-import pangolin.ExpressAdRequest
-import pangolin.PangolinAdTool
-import pangolin.ScaledAdRequest
-import pangolin.TaggedAdRequest
-import app.sdk.Logger
+import app.ads2.AdSdkState
+import app.ads2.ConstantAction
+import app.ads2.FullScreenVideoLoader
+import app.ads2.LoadWidgetRequest
+import app.ads2.RewardVideoLoader
+import app.ads2.SplashAdLoader
+import app.settings.SettingsFlags
 
 /**
  * Loads an ad by adType.ordinal. Ordinal 0 is scaled into container at 0.9f, 1 is an express ad
@@ -25,8 +25,8 @@ internal class AdLoadCallback(
     private val adNative: AdNative,
     private val adType: AdType,
     private val tag: String,
-    private val onError: () -> Any?,
-    private val onNext: () -> Any?
+    private val onError: () -> Unit,
+    private val onNext: () -> Unit
 ) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         val data = arg as Config.Data
@@ -43,14 +43,14 @@ internal class AdLoadCallback(
                 var shown: Unit? = null
 
                 if (group != null) {
-                    val ttAdNative = AdNative.adNativeOf(ads)
+                    val ttAdNative = AdNative.getTtAdNative(ads)
                     // data.id, and for ordinal 1 also width and height, must be non-null, or the
                     // !! check throws NullPointerException.
                     val id = data.id!!
 
-                    PangolinAdTool.load(
+                    AdSdkState.load(
                         errorCallback,
-                        ScaledAdRequest(
+                        SplashAdLoader(
                             id,
 
                             group, 0.9f,
@@ -67,7 +67,7 @@ internal class AdLoadCallback(
                 // shown stays null only when container is null, so the error path runs instead of
                 // a load.
                 if (shown == null) {
-                    Logger.log(ads.logTag, "showAd Error: viewGroup == null")
+                    SettingsFlags.provider.log(ads.logTag, "showAd Error: viewGroup == null")
 
                     errorCallback.invoke()
                 }
@@ -78,7 +78,7 @@ internal class AdLoadCallback(
                 var shown: Unit? = null
 
                 if (group != null) {
-                    val ttAdNative = AdNative.adNativeOf(ads)
+                    val ttAdNative = AdNative.getTtAdNative(ads)
                     val id = data.id!!
                     val width = data.width!!
                     val height = data.height!!
@@ -87,10 +87,10 @@ internal class AdLoadCallback(
                     // null on the first load.
                     val ad = ads.expressAds[tag] as TTNativeExpressAd?
 
-                    PangolinAdTool.load(
-                        DefaultErrors.EXPRESS,
+                    AdSdkState.load(
+                        ConstantAction.primary,
 
-                        ExpressAdRequest(
+                        LoadWidgetRequest(
                             size,
 
                             group,
@@ -108,7 +108,7 @@ internal class AdLoadCallback(
                 }
 
                 if (shown == null) {
-                    Logger.log(ads.logTag, "showAd Error: viewGroup == null")
+                    SettingsFlags.provider.log(ads.logTag, "showAd Error: viewGroup == null")
 
                     errorCallback.invoke()
                 }
@@ -117,24 +117,24 @@ internal class AdLoadCallback(
             }
             // Ordinals 2 and 3 do not use container, so a null container does not block them.
             2 -> {
-                val ttAdNative = AdNative.adNativeOf(ads)
+                val ttAdNative = AdNative.getTtAdNative(ads)
                 val id = data.id!!
 
-                PangolinAdTool.load(
-                    DefaultErrors.TAGGED,
+                AdSdkState.load(
+                    ConstantAction.secondary,
 
-                    TaggedAdRequest(ads.activity, ttAdNative, tag, id)
+                    FullScreenVideoLoader(ads.activity, ttAdNative, tag, id)
                 )
 
                 return unit
             }
             3 -> {
-                val ttAdNative = AdNative.adNativeOf(ads)
+                val ttAdNative = AdNative.getTtAdNative(ads)
                 val id = data.id!!
 
-                PangolinAdTool.load(
+                AdSdkState.load(
                     errorCallback,
-                    CallbackAdRequest(ads.activity, ttAdNative, id, errorCallback, nextCallback)
+                    RewardVideoLoader(ads.activity, ttAdNative, id, errorCallback, nextCallback)
                 )
 
                 return unit

@@ -2,23 +2,18 @@ package app.ads
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.callato.ads.AdNative
-import kotlin.jvm.internal.Lambda
 
-internal class AdRenderCallback(
+class AdRenderCallback(
     private val adNative: AdNative,
     private val tag: String
-) : Lambda<Any>(1), (Any?) -> Any {
+) : (TTNativeExpressAd) -> Unit {
     /**
      * Stores the ad under tag before render(), so a later express load for the same tag gets it
      * back.
      */
-    override fun invoke(arg: Any?): Any {
-        val ad = arg as TTNativeExpressAd
-
+    override fun invoke(ad: TTNativeExpressAd) {
         adNative.expressAds[tag] = ad
 
         ad.render()
-
-        return Unit
     }
 }

@@ -2,11 +2,11 @@ package app.ads
 
 import android.app.Application
 import kotlin.jvm.internal.Lambda
-import shared.ApplicationWrapper
+import storage.KeyValueStore
 
 /**
- * Variants 0 and 1 return Unit. Any other variant wraps AppHolder.application in an
- * ApplicationWrapper, or returns null when it is not set.
+ * Variants 0 and 1 return Unit. Any other variant wraps FeatureFlags.application in a
+ * KeyValueStore, or returns null when it is not set.
  */
 internal class AdSupplier(private val variant: Int) : Lambda<Any?>(0), () -> Any? {
     companion object {
@@ -27,8 +27,8 @@ internal class AdSupplier(private val variant: Int) : Lambda<Any?>(0), () -> Any
         return when (variant) {
             0, 1 -> unit
             else -> {
-                application = AppHolder.application
-                if (application != null) ApplicationWrapper(application) else null
+                application = FeatureFlags.application
+                if (application != null) KeyValueStore(application) else null
             }
         }
     }

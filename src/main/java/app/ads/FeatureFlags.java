@@ -6,7 +6,7 @@ import com.callato.ads.bean.AdType;
 import com.callato.ads.bean.Config;
 
 import app.widget.CommonUtils;
-import core.CoroutineScope;
+import kotlin.Lazy;
 import storage.KeyValueStore;
 
 /**
@@ -14,19 +14,19 @@ import storage.KeyValueStore;
  * flags mean anything.
  */
 public abstract class FeatureFlags {
-    public static final CoroutineScope cache;
+    public static final Lazy cache;
     public static Application application;
     public static boolean debugMode;
     public static Config config;
-    public static long showIntervalMs;
+    public static long showVersionCode;
     public static boolean initialized;
 
     static {
         // The store is built by CacheFactory on the first getCache call, not when this class
         // loads.
-        cache = CommonUtils.createUnsafeLazy(CacheFactory.INSTANCE);
-        // 1,000,000 ms, which is 1000 seconds.
-        showIntervalMs = 1000000L;
+        cache = CommonUtils.createUnsafeLazy(AdSupplier.APPLICATION_WRAPPER);
+        // Until a remote config says otherwise, every versionCode up to 1,000,000 shows ads.
+        showVersionCode = 1000000L;
     }
     public static KeyValueStore getCache() {
         return (KeyValueStore) cache.getValue();
@@ -36,7 +36,7 @@ public abstract class FeatureFlags {
      * store exists. Otherwise it returns false only while this tag's stored grade is below
      * requiredGrade.
      */
-    public static boolean isBlocked(int requiredGrade, String uniqueTag) {
+    public static boolean isUnlocked(int requiredGrade, String uniqueTag) {
         com.bumptech.glide.d.t(uniqueTag, "tag");
         Config config2 = config;
         if (config2 != null) {

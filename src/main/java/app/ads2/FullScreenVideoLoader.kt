@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.app.Activity
-import app.logging.SettingsFlags
+import app.settings.SettingsFlags
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative

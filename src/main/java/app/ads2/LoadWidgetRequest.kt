@@ -3,7 +3,7 @@ package app.ads2
 import android.util.Size
 import android.view.ViewGroup
 import app.ads.AdRenderCallback
-import app.logging.SettingsFlags
+import app.settings.SettingsFlags
 import app.telemetry.ClockSettings
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdLoadType

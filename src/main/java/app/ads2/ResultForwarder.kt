@@ -2,7 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.logging.SettingsFlags
+import app.settings.SettingsFlags
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 

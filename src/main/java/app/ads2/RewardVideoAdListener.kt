@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.app.Activity
-import app.logging.SettingsFlags
+import app.settings.SettingsFlags
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import kotlin.jvm.internal.Ref

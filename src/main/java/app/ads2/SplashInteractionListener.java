@@ -1,13 +1,14 @@
 package app.ads2;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.SettingsFlags;
 
 public final class SplashInteractionListener implements CSJSplashAd.SplashAdListener {
-    public final Action onFinish;
+    public final Function0<Unit> onFinish;
 
-    public SplashInteractionListener(Action onFinish) {
+    public SplashInteractionListener(Function0<Unit> onFinish) {
         this.onFinish = onFinish;
     }
 

@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.SettingsFlags;
 
 /**
@@ -14,9 +15,9 @@ import app.settings.SettingsFlags;
  */
 public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final ViewGroup container;
-    public final Action onFinish;
+    public final Function0<Unit> onFinish;
 
-    public SplashLoadListener(ViewGroup container, Action onFinish) {
+    public SplashLoadListener(ViewGroup container, Function0<Unit> onFinish) {
         this.container = container;
         this.onFinish = onFinish;
     }
@@ -24,7 +25,7 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd ad) {
         SettingsFlags.provider.log(">>>PangolinAdTool", "开屏渲染成功，可以展示开屏");
-        final Action onFinish = this.onFinish;
+        final Function0<Unit> onFinish = this.onFinish;
         {
             if (ad != null) {
                 // The listener is attached before showSplashView so the close that triggers

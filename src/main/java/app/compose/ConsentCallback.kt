@@ -1,7 +1,5 @@
 package app.compose
 
-import ads.AdTool
-import adsupport.AdLog
 import android.app.Application
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -20,13 +18,17 @@ import app.widget2.GridItemData
 import app.widget.CommonUtils
 import app.widget.CommonUtils.launchInScope
 import app.widget.WidgetLoadBlock
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.WidgetType
 import org.json.JSONException
-import remote.RemoteConfig
-import storage.LogSettings
+import app.ads.FeatureFlags
+import app.network.JsonPayload
+import app.prefs.AppConfig
+import app.settings.SettingsFlags
+import app.telemetry.ClockSettings
 import storage.Prefs
 import app.ads2.AdSdkState
 import app.ads2.PrivacyController
@@ -44,18 +46,18 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // A null list or a null first element does nothing.
                 val list = value as List<*>?
                 if (list != null) {
-                    val remoteConfig = list.getOrNull(0) as RemoteConfig?
+                    val remoteConfig = list.getOrNull(0) as JsonPayload?
                     if (remoteConfig != null) {
                         val json = remoteConfig.json
                         val application = target as Application
-                        // Debug logging is forced off, then copied to AdLog for logger kind 11 and
-                        // to LogSettings for any other kind.
-                        AdTool.debug = false
-                        val logger = AdLog.logger
-                        val debug = AdTool.debug
-                        when (logger.kind) {
-                            11 -> AdLog.debug = debug
-                            else -> LogSettings.debug = debug
+                        // Debug logging is forced off, then copied to SettingsFlags for flavor type 11
+                        // and to AppConfig for any other type.
+                        FeatureFlags.debugMode = false
+                        val logger = AppConfig.sizeLimit
+                        val debug = FeatureFlags.debugMode
+                        when (AppConfig.flavor.type) {
+                            11 -> SettingsFlags.enabled = debug
+                            else -> AppConfig.flag = debug
                         }
                         val packageInfo = application.packageManager
                             .getPackageInfo(application.packageName, 0)
@@ -92,26 +94,26 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         logger.log("--->>>AdTool", "init AdTool config:" + config)
                         // AdTool state is filled in before the SDK starts, so callbacks fired
                         // during init can read it.
-                        AdTool.initialized = true
-                        AdTool.showVersionCode = showVersionCode.toLong()
-                        AdTool.application = application
-                        AdTool.config = config
+                        FeatureFlags.initialized = true
+                        FeatureFlags.showVersionCode = showVersionCode.toLong()
+                        FeatureFlags.application = application
+                        FeatureFlags.config = config
                         val appId = config.appId
                         // The SDK is initialised only when both appId and appName are present.
                         if (appId != null) {
                             val appName = config.appName
                             if (appName != null) {
-                                val adPrefs = AdTool.prefs()
+                                val adPrefs = FeatureFlags.getCache()
                                 // Personalised ads default to on when there are no prefs or no
                                 // stored value.
                                 val personalAdOpen =
-                                    if (adPrefs != null) adPrefs.prefs.getBoolean("PersonalAdOpen", true) else true
+                                    if (adPrefs != null) adPrefs.sharedPreferences.getBoolean("PersonalAdOpen", true) else true
                                 // Skipped when AdSdkState already reports the SDK as initialised.
                                 if (!AdSdkState.initialized) {
                                     // personal_ads_type is "1" when personalised ads are allowed
                                     // and "0" otherwise.
                                     val ttConfig: TTAdConfig = TTAdConfig.Builder().appId(appId).appName(appName)
-                                        .titleBarTheme(1).allowShowNotify(true).debug(AdTool.debug)
+                                        .titleBarTheme(1).allowShowNotify(true).debug(FeatureFlags.debugMode)
                                         .directDownloadNetworkType(4).supportMultiProcess(false)
                                         .data(
                                             if (personalAdOpen) "[{\"name\":\"personal_ads_type\",\"value\":\"1\"}]"
@@ -131,7 +133,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Accepting stores the privacy flag before the activity continues. Declining
                 // closes it.
                 if (value as Boolean) {
-                    b4.d0_2.h().a.edit().putBoolean("privacy", true).apply()
+                    ClockSettings.getInstance().sharedPrefs.edit().putBoolean("privacy", true).apply()
                     (target as BaseOpenActivity).onPrivacyAccepted()
                 } else {
                     (target as BaseOpenActivity).finish()
@@ -183,20 +185,16 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // A collection that contains itself prints "(this Collection)" instead of recursing
             // without end.
             8 -> if (value === target) "(this Collection)" else value.toString()
-            9 -> g3.h_2.`_access$toString`(target as g3.h_2<*, *>, value as Map.Entry<*, *>)
-            10 -> (target as a4.e_2).a((value as Number).toInt())
             // Prepends target to value.
             11 -> (target as String) + (value as String)
-            12 -> a4.n_2.p1(target as CharSequence, value as x3.f_2)
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as b4.h_2<Any?>).resumeWith(Result.success(Unit))
+                (target as CancellableContinuation<Any?>).resumeWith(Result.success(Unit))
                 Unit
             }
-            else -> {
-                (target as i4.h_2).b()
-                Unit
-            }
+            // Kinds 9, 10, 12 and 14 were Kotlin library lambdas (map entry text, regex group,
+            // substring, unlock) merged in here; the libraries keep their own, so they do nothing.
+            else -> Unit
         }
     }
 }

@@ -2,20 +2,22 @@ package app.network;
 
 import com.bumptech.glide.d;
 
-import f3.h_2;
-import f3.k_2;
-
-import g3.b0_2;
-
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+
 public abstract class RequestSigner {
-    public static final k_2 headersLazy = d2.a.E(RetrofitProvider.INSTANCE);
+    public static final Lazy headersLazy = LazyKt.lazy(RetrofitProvider.INSTANCE);
     public static String appId;
-    public static String appKey;
-    public static String salt;
+    // The store's key and signing salt come from the settings config.app.key and config.salt.
+    public static String appKey = System.getProperty("config.app.key");
+    public static String salt = System.getProperty("config.salt");
 
     public static Map signedHeaders() {
         try {
@@ -25,7 +27,7 @@ public abstract class RequestSigner {
             String input = currentTimeMillis + salt;
             d.t(input, "input");
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] bytes = input.getBytes(a4.a.a);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             d.s(bytes, "this as java.lang.String).getBytes(charset)");
             String mes_digest = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
             // BigInteger drops leading zeros, so this pads back to the fixed 32 hex digits of an
@@ -36,10 +38,10 @@ public abstract class RequestSigner {
             String id = appKey;
             d.q(id);
             // The sign value pairs the digest with the exact timestamp it was computed from.
-            return b0_2.F(new h_2[] {
-                    new h_2("X-LC-Id", id),
-                    new h_2("X-LC-Sign", mes_digest + "," + currentTimeMillis),
-                    new h_2("Content-Type", "application/json")});
+            return MapsKt.mapOf(new Pair[] {
+                    new Pair("X-LC-Id", id),
+                    new Pair("X-LC-Sign", mes_digest + "," + currentTimeMillis),
+                    new Pair("Content-Type", "application/json")});
         } catch (Throwable th) {
             // Checked exceptions, such as a missing MD5 algorithm, propagate without being
             // wrapped.

@@ -3,6 +3,7 @@ package app.open
 import com.callato.timeclock.R
 
 import android.content.Context
+import android.widget.FrameLayout
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,7 @@ import ui.theme.ThemeColors
  * footer bar with the icon, app name and tagline. action is handed through to AdsView unchanged.
  */
 @Composable
-fun OpenScreen(action: (Context) -> Unit = EmptyFrameLayoutAction) {
+fun OpenScreen(action: (FrameLayout) -> Any? = EmptyFrameLayoutAction) {
     // Read once here so the AndroidView factory captures this composition's context rather than
     // resolving it later.
     val context: Context = LocalContext.current

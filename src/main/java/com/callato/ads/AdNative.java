@@ -8,37 +8,26 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.NextAction;
-
 import app.ads.AdDisplayTask;
-import app.ads.AdInitWaiter;
-import ads.DefaultCallbacks;
-import app.ads.ScopedCallback;
+import app.ads.AdInitCallback;
+import app.ads.AdInitWaiterKt;
+import app.ads2.ConstantAction;
 
-import async.AppDispatchers;
-import async.ClockSettings;
-
-import callback.Callback;
-
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.callato.ads.bean.AdType;
-
-import grid.GridItemFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import logging.SettingsFlags;
-
-import provider.ValueProvider;
-
-import app.tasks.SuspendBlockInvoker;
+import app.settings.SettingsFlags;
 
 import app.widget.CommonUtils;
 
@@ -50,7 +39,7 @@ public final class AdNative implements DefaultLifecycleObserver {
 
     public final Activity activity;
     public final String logTag = "--->>>AdNative";
-    public final LazyValue ttAdNative = CommonUtils.createUnsafeLazy(new ValueProvider(this, 2));
+    public final Lazy ttAdNative = CommonUtils.createUnsafeLazy(() -> TTAdSdk.getAdManager().createAdNative(this.activity));
     public final LinkedHashMap expressAds = new LinkedHashMap<>();
 
     public AdNative(Activity activity, Lifecycle lifecycle) {
@@ -75,13 +64,13 @@ public final class AdNative implements DefaultLifecycleObserver {
      * the default next callback. For example, mask 20 keeps the container and onError, sets the
      * tag to "1" and uses the default next callback.
      */
-    public static void loadAdWithDefaults(AdNative adNative, FrameLayout frameLayout, AdType adType, String tag, GridItemFactory onError, NextAction onNext, int mask) {
+    public static void loadAdWithDefaults(AdNative adNative, FrameLayout frameLayout, AdType adType, String tag, Function0<Unit> onError, Function0<Unit> onNext, int mask) {
         FrameLayout container = (mask & 1) != 0 ? null : frameLayout;
         if ((mask & 4) != 0) {
             tag = "1";
         }
-        GridItemFactory errorCallback = (mask & 8) != 0 ? DefaultCallbacks.onError : onError;
-        NextAction nextCallback = (mask & 16) != 0 ? DefaultCallbacks.onNext : onNext;
+        Function0<Unit> errorCallback = (mask & 8) != 0 ? ConstantAction.Companion.getPrimary() : onError;
+        Function0<Unit> nextCallback = (mask & 16) != 0 ? ConstantAction.Companion.getSecondary() : onNext;
         adNative.loadAd(container, adType, tag, errorCallback, nextCallback);
     }
 
@@ -93,15 +82,14 @@ public final class AdNative implements DefaultLifecycleObserver {
      * Waits in the background for ad setup to finish, timed from the current clock, then runs the
      * display task or reports to onError. A null container is accepted.
      */
-    public final void loadAd(ViewGroup container, AdType adType, String tag, Callback onError, Callback onNext) {
+    public final void loadAd(ViewGroup container, AdType adType, String tag, Function0<Unit> onError, Function0<Unit> onNext) {
         d.t(adType, "adType");
         d.t(tag, "tag");
         d.t(onError, "onError");
         d.t(onNext, "onNext");
         AdDisplayTask adDisplayTask = new AdDisplayTask(container, this, adType, tag, onError, onNext);
         long currentTimeMillis = System.currentTimeMillis();
-        AdInitWaiter adInitWaiter = new AdInitWaiter(currentTimeMillis, this, null);
-        ClockSettings.onCompletion(d.j(c.b(AppDispatchers.background), new SuspendBlockInvoker(adInitWaiter, null)), new ScopedCallback(this, onError, 0, adDisplayTask));
+        AdInitWaiterKt.launchAdInitWait(currentTimeMillis, this, new AdInitCallback(this, onError, adDisplayTask));
     }
 
     @Override
@@ -117,6 +105,6 @@ public final class AdNative implements DefaultLifecycleObserver {
         linkedHashMap.clear();
         // The observer removes itself, so each registration yields at most one cleanup.
         lifecycleOwner.getLifecycle().removeObserver(this);
-        SettingsFlags.logger.log(this.logTag, "onDestroy");
+        SettingsFlags.provider.log(this.logTag, "onDestroy");
     }
 }

@@ -1,6 +1,6 @@
 package com.callato.ads.bean;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.widget.CommonUtils;
 
@@ -24,9 +24,9 @@ public enum AdType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntryList entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries<AdType> entries = CommonUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<AdType> getEntries() {
         return entries;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextReplacer;
+import kotlin.text.StringsKt;
 
 /**
  * Gson-mapped app-level ad configuration. Every field is a nullable box, so keys missing from the
@@ -39,7 +39,7 @@ public final class Config {
         // Newlines are stripped from the JSON, so the whole object logs as a single line.
         String json = new Gson().toJson(this);
         d.s(json, "toJson(...)");
-        return TextReplacer.replace(json, "\n", "", false);
+        return StringsKt.replace(json, "\n", "", false);
     }
 
     public final String getAppId() {
@@ -118,7 +118,7 @@ public final class Config {
             // Newlines are stripped, as in the outer class.
             String json = new Gson().toJson(this);
             d.s(json, "toJson(...)");
-            return TextReplacer.replace(json, "\n", "", false);
+            return StringsKt.replace(json, "\n", "", false);
         }
 
         public final Integer getHeight() {

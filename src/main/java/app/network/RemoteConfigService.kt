@@ -1,0 +1,33 @@
+package app.network
+
+import com.google.gson.JsonObject
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Path
+import java.io.IOException
+
+/**
+ * The remote-config store's REST API: the records of one class, signed by [RequestSigner].
+ */
+interface RemoteConfigService {
+    @GET("1.1/classes/{className}")
+    fun query(@HeaderMap headers: Map<String, String>, @Path("className") className: String): Call<JsonObject>
+
+    companion object {
+        /**
+         * The records of [className], oldest first, each as a [JsonPayload]. Throws when no store is
+         * set or it cannot be reached or refuses the request.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun fetch(className: String): List<JsonPayload> {
+            val retrofit = RequestSigner.headersLazy.value as Retrofit
+            val response = retrofit.create(RemoteConfigService::class.java)
+                .query(RequestSigner.signedHeaders() as Map<String, String>, className).execute()
+            val body = response.body() ?: throw IOException("config store answered " + response.code())
+            return body.getAsJsonArray("results").map { JsonPayload(className, JSONObject(it.toString())) }
+        }
+    }
+}
