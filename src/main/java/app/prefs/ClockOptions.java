@@ -3,10 +3,12 @@ package app.prefs;
 import app.clock.ClockType;
 import app.clock.TimepieceType;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Enum value lists that LocationStore scans when matching stored codes.
  */
 public abstract class ClockOptions {
-    public static final m3.b timepieceTypes = d2.a.n(TimepieceType.values());
-    public static final m3.b clockTypes = d2.a.n(ClockType.values());
+    public static final EnumEntries<TimepieceType> timepieceTypes = TimepieceType.getEntries();
+    public static final EnumEntries<ClockType> clockTypes = ClockType.getEntries();
 }

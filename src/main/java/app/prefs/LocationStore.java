@@ -56,10 +56,10 @@ public final class LocationStore {
         if (timepieceValue == null) {
             timepieceValue = "0";
         }
-        timepieceType = TimepieceType.TIME1;
-        // The scan has no break, so if codes repeat the last match wins. No match keeps TIME1.
+        timepieceType = TimepieceType.TIMEPIECE_1;
+        // The scan has no break, so if codes repeat the last match wins. No match keeps TIMEPIECE_1.
         for (TimepieceType candidate : (Iterable<TimepieceType>) ClockOptions.timepieceTypes) {
-            if (d.i(timepieceValue, candidate.code)) {
+            if (d.i(timepieceValue, candidate.getCode())) {
                 timepieceType = candidate;
             }
         }
@@ -68,7 +68,7 @@ public final class LocationStore {
         // Same scan for clock types; Clock1 is kept when no code matches.
         clockType = ClockType.Clock1;
         for (ClockType candidate : (Iterable<ClockType>) ClockOptions.clockTypes) {
-            if (d.i(str, candidate.code)) {
+            if (d.i(str, candidate.getCode())) {
                 clockType = candidate;
             }
         }

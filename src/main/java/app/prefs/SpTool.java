@@ -20,7 +20,7 @@ public final class SpTool {
     }
 
     public String getDeviceId() {
-        String deviceId = ((DeviceIdProvider) AppGlobals.config.deviceIdProvider).hf();
+        String deviceId = ((DeviceIdProvider) AppGlobals.config.deviceIdProvider).getDeviceId();
         // The provider's id wins unless it is empty or "0". Otherwise the stored device_id is
         // used, which also defaults to "0".
         if (!TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)) {

@@ -6,19 +6,21 @@ import android.content.pm.PackageManager;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.open.DispatcherProvider;
 import app.widget.CommonUtils;
 
-import settings.ClockSettings;
+import app.telemetry.ClockSettings;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import flags.SettingsFlags;
+import app.settings.SettingsFlags;
 
 import channel.ChannelInfo;
 
-import config.AppConfig;
-import config.SpTool;
+import app.prefs.AppConfig;
+import app.prefs.LocationStore;
+import app.prefs.SpTool;
 
 /**
  * Process-wide application; its static fields are set in onCreate and are not usable before it
@@ -30,7 +32,7 @@ public final class MyApplication extends Application {
     /**
      * Created at class load, before onCreate, so it cannot depend on instance.
      */
-    public static final CoroutineScope appScope = CommonUtils.createScope(DispatcherProvider.INSTANCE);
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     @Override
     public void onCreate() {
@@ -62,9 +64,9 @@ public final class MyApplication extends Application {
         // CommonUtils fields are assigned before the settings stores so either can read the
         // channel.
         CommonUtils.application = this;
-        CommonUtils.channelInfo = info;
-        ClockSettings.spTool = new SpTool(this, "GeneralSpTool");
-        // The instance is not kept; only construction with this name has an effect.
-        new SpTool(this,"Login_z");
+        CommonUtils.info = info;
+        ClockSettings.instance = new SpTool(this, "GeneralSpTool");
+        // The store LocationStore reads the clock skin and location from.
+        LocationStore.prefs = new SpTool(this,"Login_z");
     }
 }
