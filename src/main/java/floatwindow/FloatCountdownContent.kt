@@ -31,7 +31,7 @@ object FloatCountdownContent {
         // The toggle setter is remembered per state object, so recomposition reuses the same click
         // handler instead of creating a new one each time.
         Row(
-            modifier = Modifier.onClick(remember(expanded) { StateSetter(expanded, 0) }),
+            modifier = Modifier.onClick(onClick = remember(expanded) { StateSetter(expanded, 0) }),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // When no registered clock has the selected id, nothing is drawn for the clock and
@@ -47,7 +47,7 @@ object FloatCountdownContent {
                         .padding(start = 10.dp)
                         .size(25.dp)
                         .background(Color.White, CircleShape)
-                        .onClick(FloatStateAction.CLOCK_ACTION),
+                        .onClick { FloatStateAction.CLOCK_ACTION() },
                     tint = Color.Red
                 )
             }

@@ -3,12 +3,12 @@ package app.net;
 import java.io.IOException;
 
 import app.prefs.AppConfig;
+import app.widget.CommonUtils;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import time.ClockSettings;
 
 /**
  * Measures how far a region's server clock is from local time and stores the result in
@@ -67,7 +67,7 @@ public final class OffsetCallback implements Callback {
         long offset;
         if (success) {
             long requestTime = response.sentRequestAtMillis();
-            long localTime = requestTime + ClockSettings.timeOffset;
+            long localTime = requestTime + CommonUtils.timeOffset;
             // Example: sent at 1000 with timeOffset 200 and server time 1500 gives an offset of
             // 300.
             offset = (serverTime - localTime);
