@@ -29,7 +29,7 @@ fun WidgetContent(
     activity: Activity
 ) {
     Column(Modifier.fillMaxSize(), content = {
-        BaseComposable.baseTitle(
+        BaseTitle(
             stringResource(R.string.widget_title),
             headerContent,
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import android.app.Activity
 import com.callato.timeclock.R
 import app.widget2.GridItemData
-import app.citypicker.BaseComposable
+import app.citypicker.BaseTitle
 
 @Composable
 fun WidgetSetGridContent(
@@ -28,7 +28,7 @@ fun WidgetSetGridContent(
         Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
     ) {
-        BaseComposable.baseTitle(stringResource(R.string.widget_set_title), onAction)
+        BaseTitle(stringResource(R.string.widget_set_title), onAction)
         // The column count comes from gridCells, so changing that state relays the grid; 7.5 dp
         // padding runs horizontally and vertically.
         LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {

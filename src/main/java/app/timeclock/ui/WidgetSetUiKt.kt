@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.citypicker.baseCompose
+import app.citypicker.BaseCompose
 import app.widget.CommonUtils
 import com.callato.timeclock.ui.model.WidgetSetViewModel
 import app.widget2.GridItemData
@@ -35,7 +35,7 @@ fun WidgetSetUI(
     LaunchedEffect(key1 = widgetSize.value) {
         GridCellsCoroutine(widgetSize, widgetList, gridCells)
     }
-    baseCompose {
+    BaseCompose {
         WidgetSetGridContent(onAction, gridCells, widgetList, onCountySelected, context)
     }
 }

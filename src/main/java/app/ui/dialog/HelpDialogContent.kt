@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.callato.timeclock.R
 import ui.theme.ThemeColors
-import widget.onClick
+import app.divider.onClick
 
 /**
  * Help card with a message, a screenshot and a dismiss button. onClick runs only when the bottom
