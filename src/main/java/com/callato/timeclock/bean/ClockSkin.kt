@@ -1,8 +1,8 @@
 package com.callato.timeclock.bean
 
-import clocktype.ClockSkinType
-import clocktype.ClockType
-import clocktype.TimepieceType
+import app.clock.ClockSkinType
+import app.clock.ClockType
+import app.clock.TimepieceType
 
 /**
  * Holds the skin selection made of a skin type, a timepiece type, a clock type and a skin2 id.
