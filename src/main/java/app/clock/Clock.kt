@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.sp
 import com.callato.timeclock.R
 import app.clock2.ClockPieceStyle
 import app.clock2.ClockUnit
-import app.clock2.turnPageItem2
+import app.clock2.TurnPageItems
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.delay
-import time.ClockSettings
+import app.telemetry.ClockSettings
 
 @Composable
 fun Clock2(){
@@ -153,45 +153,45 @@ fun Clock2Item(){
 
 
 
-    turnPageItem2(
+    TurnPageItems.turnPageItem2(
         modifier = Modifier
             .size(180.dp),
-        boardTopModifier = Modifier
+        topModifier = Modifier
             .background(Color(0xff404040), RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)),
-        boardBottomModifier = Modifier
+        bottomModifier = Modifier
             .background(Color(0xff222222), RoundedCornerShape(bottomStart = 15.dp, bottomEnd = 15.dp)),
-        clockUnit = ClockUnit.Hour,
-        clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-        textStyle = font,
+        formatter = ClockUnit.Hour,
+        formatStyle = ClockPieceStyle.PiecesAndTen,
+        style = font,
 
-        topReferenceConstrainer = hourLabel,
+        content = ClockComposableSingletons.clock2Lambda2,
     )
     // The Spacer is square, so it gives the 34dp gap in either the row or the column layout.
     Spacer(modifier = Modifier.size(34.dp))
-    turnPageItem2(
+    TurnPageItems.turnPageItem2(
         modifier = Modifier
             .size(180.dp),
-        boardTopModifier = Modifier
+        topModifier = Modifier
             .background(Color(0xff404040), RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)),
-        boardBottomModifier = Modifier
+        bottomModifier = Modifier
             .background(Color(0xff222222), RoundedCornerShape(bottomStart = 15.dp, bottomEnd = 15.dp)),
-        clockUnit = ClockUnit.Minute,
-        clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-        textStyle = font,
-        topReferenceConstrainer = minuteLabel,
+        formatter = ClockUnit.Minute,
+        formatStyle = ClockPieceStyle.PiecesAndTen,
+        style = font,
+        content = ClockComposableSingletons.clock2Lambda3,
     )
     Spacer(modifier = Modifier.size(34.dp))
-    turnPageItem2(
+    TurnPageItems.turnPageItem2(
         modifier = Modifier
             .size(180.dp),
-        boardTopModifier = Modifier
+        topModifier = Modifier
             .background(Color(0xff404040), RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)),
-        boardBottomModifier = Modifier
+        bottomModifier = Modifier
             .background(Color(0xff222222), RoundedCornerShape(bottomStart = 15.dp, bottomEnd = 15.dp)),
-        clockUnit = ClockUnit.Second,
-        clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-        textStyle = font,
-        topReferenceConstrainer = secondLabel,
+        formatter = ClockUnit.Second,
+        formatStyle = ClockPieceStyle.PiecesAndTen,
+        style = font,
+        content = ClockComposableSingletons.clock2Lambda4,
     )
 }
 

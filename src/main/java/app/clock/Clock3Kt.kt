@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.clock2.ClockPieceStyle
 import app.clock2.ClockUnit
 import app.clock2.TurnPageItems
-import app.settings.ClockSettings
+import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.m_2
 
@@ -139,31 +139,31 @@ fun Clock3Item() {
     val width = 145.dp
         TurnPageItems.turnPageItem2(
             modifier = Modifier.size(width),
-            maskTopModifier = topBackground,
-            maskBottomModifier = bottomBackground,
-            clockUnit = ClockUnit.Hour, clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-            textStyle = style,
-            bottomReferenceConstrainer = BottomReferenceConstrainer.hourConstrainer
+            topModifier = topBackground,
+            bottomModifier = bottomBackground,
+            formatter = ClockUnit.Hour, formatStyle = ClockPieceStyle.PiecesAndTen,
+            style = style,
+            content = ClockComposableSingletons.clock3Lambda2
         )
         // Written as size rather than width or height, so the same 34dp gap works in both the
         // Column and the Row.
         Spacer(Modifier.size(34.dp))
         TurnPageItems.turnPageItem2(
             modifier = Modifier.size(width),
-            maskTopModifier = topBackground,
-            maskBottomModifier = bottomBackground,
-            clockUnit = ClockUnit.Minute, clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-            textStyle = style,
-            bottomReferenceConstrainer = BottomReferenceConstrainer.minuteConstrainer
+            topModifier = topBackground,
+            bottomModifier = bottomBackground,
+            formatter = ClockUnit.Minute, formatStyle = ClockPieceStyle.PiecesAndTen,
+            style = style,
+            content = ClockComposableSingletons.clock3Lambda3
         )
         Spacer(Modifier.size(34.dp))
     TurnPageItems.turnPageItem2(
         modifier = Modifier.size(width),
-        maskTopModifier = topBackground,
-        maskBottomModifier = bottomBackground,
-        clockUnit = ClockUnit.Second, clockPieceStyle = ClockPieceStyle.PiecesAndTen,
-        textStyle = style,
-        bottomReferenceConstrainer = BottomReferenceConstrainer.secondConstrainer
+        topModifier = topBackground,
+        bottomModifier = bottomBackground,
+        formatter = ClockUnit.Second, formatStyle = ClockPieceStyle.PiecesAndTen,
+        style = style,
+        content = ClockComposableSingletons.clock3Lambda4
     )
 }
 

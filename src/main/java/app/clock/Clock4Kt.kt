@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.telemetry.ClockSettings
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 
@@ -43,14 +44,14 @@ fun Clock4() {
     // 09-05-07, split("#")[1].split("-") gives ["09", "05", "07"], the three strings Clock4Item
     // indexes.
     val format = SimpleDateFormat("yyyy-MM-dd#HH-mm-ss")
-    var content = format.format(now())
+    var content = format.format(ClockSettings.now())
     // The state is seeded once. Later ticks reach it only through the effect below.
     val time = remember { mutableStateOf(value = content) }
 
     // 每次时间变化后重新取一次当前时间
     LaunchedEffect(time.value) {
         delay(1000)
-        content = format.format(now())
+        content = format.format(ClockSettings.now())
         time.value = content
     }
 
@@ -60,7 +61,7 @@ fun Clock4() {
         contentAlignment = Alignment.Center,
     ) {
         val view = LocalView.current
-        val orientation = orientationOf(view.context)
+        val orientation = kotlin.jvm.internal.m_2.I(view.context)
         // Only portrait and landscape are matched. Any other value draws nothing inside the Box.
         when (orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {

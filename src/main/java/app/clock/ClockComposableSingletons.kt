@@ -26,18 +26,18 @@ internal object ClockComposableSingletons {
     val clock1Lambda11: @Composable () -> Unit = { ClockSeparator(width = 86.dp) }
     val clock1Lambda12: @Composable () -> Unit = { ClockSeparator(width = 86.dp) }
     val clock1Lambda13: @Composable () -> Unit = { ClockSeparator(width = 86.dp) }
-    val clock2Lambda1: @Composable () -> Unit = { Clock() }
+    val clock2Lambda1: @Composable () -> Unit = { Clock2() }
     /**
      * The three ClockDivider entries are identical, so the second layout's dividers always match.
      */
-    val clock2Lambda2: @Composable () -> Unit = { ClockDivider() }
-    val clock2Lambda3: @Composable () -> Unit = { ClockDivider() }
-    val clock2Lambda4: @Composable () -> Unit = { ClockDivider() }
+    val clock2Lambda2: @Composable () -> Unit = { Clock2lineStyle() }
+    val clock2Lambda3: @Composable () -> Unit = { Clock2lineStyle() }
+    val clock2Lambda4: @Composable () -> Unit = { Clock2lineStyle() }
     val clock3Lambda1: @Composable () -> Unit = { Clock3() }
     /**
      * The three Clock3LineStyle entries are identical and take no arguments.
      */
-    val clock3Lambda2: @Composable () -> Unit = { Clock3LineStyle() }
-    val clock3Lambda3: @Composable () -> Unit = { Clock3LineStyle() }
-    val clock3Lambda4: @Composable () -> Unit = { Clock3LineStyle() }
+    val clock3Lambda2: @Composable () -> Unit = { Clock3lineStyle() }
+    val clock3Lambda3: @Composable () -> Unit = { Clock3lineStyle() }
+    val clock3Lambda4: @Composable () -> Unit = { Clock3lineStyle() }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.time.ClockSettings
+import app.telemetry.ClockSettings
 import com.bytedance.sdk.component.widget.recycler.a
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,7 +57,7 @@ fun ClockScreen() {
     // Seeded once from the formatted time; later updates come only from the ticker writing state.
     val state = remember { mutableStateOf<String>(ref.element) }
     // Restarts the ticker whenever the displayed time changes
-    LaunchedEffect(state.value, ClockTickerLambda(state, formatter, null, ref))
+    LaunchedEffect(state.value) { clockRefreshTask(state, formatter, ref) }
     // The same tile Modifier is shared by the grid and row layouts so both render identical tiles.
     val tileModifier = a.j(16, Modifier.size(width = 98.dp, height = 133.dp), Color(0xFFFFFFFF))
         .padding(24.dp)

@@ -4,8 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.clock.ClockItemContent
-import app.clock.IndexedMapper
-import app.clock.PageDrawer
 
 /**
  * Feeds the characters of the current time string into a lazy grid as digit tiles.
@@ -20,12 +18,6 @@ class ClockGridContent(
         val digits = state.value.toCharArray().toList()
         scope.items(
             count = digits.size,
-            key = null,
-            contentType = IndexedMapper(
-                PageDrawer.instance,
-                digits,
-                0,
-            ),
             itemContent = { index ->
                 ClockItemContent(
                     0,

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.clock.skin.ClockSkinBase
-import app.divider.DividerKt
+import app.divider.onClick
 import app.ads.FeatureFlags
 import com.bytedance.sdk.component.widget.recycler.a
 
@@ -55,7 +55,7 @@ class ClockItemContent(
                 val boxModifier = a.j(
                     10,
                     Modifier
-                        .let { m -> DividerKt.onClick(m, ItemClickAction(3, modifier as (ClockSkinBase) -> Unit, skin)) }
+                        .onClick { (modifier as (ClockSkinBase) -> Unit)(skin) }
                         .fillMaxWidth()
                         .aspectRatio(1f),
                     Color(0x1AFFFFFF),

@@ -1,7 +1,7 @@
 package app.clock
 
 import androidx.compose.runtime.MutableState
-import app.time.ClockSettings
+import app.telemetry.ClockSettings
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callato.timeclock.R
-import app.time.ClockSettings
+import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref
 
@@ -62,7 +62,7 @@ object ClockScreen {
         ) {
             // Only portrait and landscape are handled; any other orientation value draws neither
             // background nor time, leaving just the corner image.
-            when (orientationOf(LocalView.current.context)) {
+            when (kotlin.jvm.internal.m_2.I(LocalView.current.context)) {
                 Configuration.ORIENTATION_PORTRAIT -> {
                     Image(
                         painter = painterResource(id = R.drawable.clock_v),

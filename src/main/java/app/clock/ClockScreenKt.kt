@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-import time.ClockSettings
+import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 
 @Composable
@@ -59,7 +59,7 @@ fun Clock6() {
 
     val context = LocalView.current.context
     // Only types 1 and 2 draw anything; any other value shows an empty full-size box.
-    val type = screenType(context)
+    val type = kotlin.jvm.internal.m_2.I(context)
     when (type) {
         1 -> {
             // Both layouts are the same apart from the background image, the caption's line break

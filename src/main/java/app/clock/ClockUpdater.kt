@@ -1,9 +1,9 @@
 package app.clock
 
 import androidx.compose.runtime.MutableState
-import app.widget.CommonUtils
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import time.ClockSettings
+import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 
 class ClockUpdater(
@@ -17,7 +17,7 @@ class ClockUpdater(
         // Loops only while the state still equals the cached text; if they already differ on
         // entry, no polling happens and the cached text is published at once.
         while (state.value == textRef.element){
-            CommonUtils.delayMillis(20)
+            delay(20)
             textRef.element = formatter.format(ClockSettings.now())
         }
         // Assigning the state triggers recomposition, so this runs once per run() call.

@@ -45,7 +45,7 @@ import app.clock2.ClockPieceStyle
 import app.clock2.ClockUnit
 import app.clock2.TurnPageItems
 import kotlinx.coroutines.delay
-import time.ClockSettings
+import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 
 /**
@@ -172,12 +172,12 @@ fun DateClockPanel() {
                                 // own owner.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Hour,
-                                    style = ClockPieceStyle.Ten,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridHourTen
+                                    formatter = ClockUnit.Hour,
+                                    formatStyle = ClockPieceStyle.Ten,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda2
                                 )
                             }
                             Spacer(modifier = Modifier.width(8.dp))
@@ -204,12 +204,12 @@ fun DateClockPanel() {
                                 // the shared row.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Hour,
-                                    style = ClockPieceStyle.Pieces,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridHourPieces
+                                    formatter = ClockUnit.Hour,
+                                    formatStyle = ClockPieceStyle.Pieces,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda3
                                 )
                             }
                         }
@@ -245,12 +245,12 @@ fun DateClockPanel() {
                                 // layout.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Minute,
-                                    style = ClockPieceStyle.Ten,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridMinuteTen
+                                    formatter = ClockUnit.Minute,
+                                    formatStyle = ClockPieceStyle.Ten,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda4
                                 )
                             }
                             Spacer(modifier = Modifier.width(8.dp))
@@ -276,12 +276,12 @@ fun DateClockPanel() {
                                 // Ones digit of the minute.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Minute,
-                                    style = ClockPieceStyle.Pieces,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridMinutePieces
+                                    formatter = ClockUnit.Minute,
+                                    formatStyle = ClockPieceStyle.Pieces,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda5
                                 )
                             }
                         }
@@ -314,12 +314,12 @@ fun DateClockPanel() {
                                 // Tens digit of the second.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Second,
-                                    style = ClockPieceStyle.Ten,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridSecondTen
+                                    formatter = ClockUnit.Second,
+                                    formatStyle = ClockPieceStyle.Ten,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda6
                                 )
                             }
                             Spacer(modifier = Modifier.width(8.dp))
@@ -346,12 +346,12 @@ fun DateClockPanel() {
                                 // card that flips most often.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                    unit = ClockUnit.Second,
-                                    style = ClockPieceStyle.Pieces,
-                                    textStyle = digitStyle,
-                                    innerModifier = modifier,
-                                    outerModifier = modifier3,
-                                    owner = ReferenceConstrainerAlt.gridSecondPieces
+                                    formatter = ClockUnit.Second,
+                                    formatStyle = ClockPieceStyle.Pieces,
+                                    style = digitStyle,
+                                    topModifier = modifier,
+                                    bottomModifier = modifier3,
+                                    content = ClockComposableSingletons.clock1Lambda7
                                 )
                             }
                         }
@@ -420,12 +420,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Hour,
-                                style = ClockPieceStyle.Ten,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowHourTen
+                                formatter = ClockUnit.Hour,
+                                formatStyle = ClockPieceStyle.Ten,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda8
                             )
                         }
                         Spacer(modifier = Modifier.width(8.dp))
@@ -450,12 +450,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Hour,
-                                style = ClockPieceStyle.Pieces,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowHourPieces
+                                formatter = ClockUnit.Hour,
+                                formatStyle = ClockPieceStyle.Pieces,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda9
                             )
                         }
                         // Gap between the hour and the minute groups; it matches the 34 dp
@@ -482,12 +482,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Minute,
-                                style = ClockPieceStyle.Ten,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowMinuteTen
+                                formatter = ClockUnit.Minute,
+                                formatStyle = ClockPieceStyle.Ten,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda10
                             )
                         }
                         Spacer(modifier = Modifier.width(8.dp))
@@ -512,12 +512,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Minute,
-                                style = ClockPieceStyle.Pieces,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowMinutePieces
+                                formatter = ClockUnit.Minute,
+                                formatStyle = ClockPieceStyle.Pieces,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda11
                             )
                         }
                         // Gap between the minute and the second groups.
@@ -543,12 +543,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Second,
-                                style = ClockPieceStyle.Ten,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowSecondTen
+                                formatter = ClockUnit.Second,
+                                formatStyle = ClockPieceStyle.Ten,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda12
                             )
                         }
                         Spacer(modifier = Modifier.width(8.dp))
@@ -573,12 +573,12 @@ fun DateClockPanel() {
                             val modifier3 = outerBorder(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
-                                unit = ClockUnit.Second,
-                                style = ClockPieceStyle.Pieces,
-                                textStyle = digitStyle,
-                                innerModifier = modifier,
-                                outerModifier = modifier3,
-                                owner = ReferenceConstrainerAlt.rowSecondPieces
+                                formatter = ClockUnit.Second,
+                                formatStyle = ClockPieceStyle.Pieces,
+                                style = digitStyle,
+                                topModifier = modifier,
+                                bottomModifier = modifier3,
+                                content = ClockComposableSingletons.clock1Lambda13
                             )
                         }
                         Spacer(modifier = Modifier.width(20.dp))

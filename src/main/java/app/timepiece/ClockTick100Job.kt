@@ -2,10 +2,11 @@ package app.timepiece
 
 import androidx.compose.runtime.MutableLongState
 import app.widget.CommonUtils
-import time.ClockSettings
+import kotlinx.coroutines.delay
+import app.telemetry.ClockSettings
 
 internal suspend fun ClockTick100Job(timeState: MutableLongState) {
-    CommonUtils.delayMillis(timeout = 100L)
+    delay(100L)
     ClockSettings.mode
     val inserted = CommonUtils.currentServerTime()
     // Writing the state makes composables that read longValue recompose with the new time.

@@ -1,20 +1,20 @@
 package app.timepiece
 
-import android.icu.text.SimpleDateFormat
+import android.icu.text.DateFormat
 import androidx.compose.runtime.MutableState
-import app.widget.CommonUtils
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import time.ClockSettings
+import app.telemetry.ClockSettings
 
 internal suspend fun TimeStringUpdater(
-    resultRef: Ref.ObjectRef<String?>,
-    format: SimpleDateFormat,
+    resultRef: Ref.ObjectRef<String>,
+    format: DateFormat,
     textState: MutableState<String>
 ) {
     // Polls until the formatted time differs from the text currently shown
     while (textState.value == resultRef.element) {
         // The delay comes before each format, so every check waits at least 100 ms.
-        CommonUtils.delayMillis(timeout = 100L)
+        delay(100L)
         val now = ClockSettings.currentDate()
         val text = format.format(now)
         resultRef.element = text

@@ -7,7 +7,7 @@ import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.icu.text.DateFormat
 import android.icu.text.SimpleDateFormat
 import app.widget.CommonUtils
-import app.timepiece.type.TimepieceType
+import app.clock.TimepieceType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import time.ClockSettings
+import app.telemetry.ClockSettings
 import ui.theme.AppTypography
 import java.util.Date
 import java.util.Locale
@@ -62,9 +62,7 @@ fun BaseTimepiece(
 
     // Keyed on the current time value, so each update written by the ticker restarts the effect
     // and schedules the next one.
-    LaunchedEffect(time.longValue, BaseTimepieceTicker(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
 
     Box(
         Modifier.fillMaxSize(), contentAlignment = Alignment.Center
@@ -147,9 +145,7 @@ fun Timepiece10(
     val dateFormat: DateFormat = SimpleDateFormat(format, Locale.ENGLISH)
 
     // Keyed on the time value, like the other screens, so each tick restarts the effect.
-    LaunchedEffect(time.longValue, Timepiece10Ticker(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
 
     Box(
         Modifier
@@ -177,9 +173,7 @@ fun Timepiece5(
 ) {
     val time = remember { mutableLongStateOf(CommonUtils.currentServerTime()) }
 
-    LaunchedEffect(time.longValue, Timepiece5Ticker(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
 
     Box(
         Modifier.fillMaxSize(), contentAlignment = Alignment.Center
@@ -221,9 +215,7 @@ fun Timepiece6(
 ) {
     val time = remember { mutableLongStateOf(CommonUtils.currentServerTime()) }
 
-    LaunchedEffect(time.longValue, Timepiece6Ticker(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
 
     Box(
         Modifier
@@ -339,9 +331,7 @@ fun Timepiece7(
 ) {
     val time = remember { mutableLongStateOf(CommonUtils.currentServerTime()) }
 
-    LaunchedEffect(time.longValue, Timepiece7Ticker(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
 
     Box(
         Modifier.fillMaxSize(), contentAlignment = Alignment.Center
@@ -362,9 +352,7 @@ fun Timepiece8(
 
     // Uses ClockTick100Job, so this screen may update more often than the once-a-second text
     // needs; the effect still restarts on each time change.
-    LaunchedEffect(time.longValue, ClockTick100Job(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick100Job(time) }
 
     Box(
         Modifier
@@ -476,9 +464,7 @@ fun Timepiece9(
     val dateFormat: DateFormat = SimpleDateFormat(format, Locale.ENGLISH)
 
     // Uses ClockTick500Job; the effect restarts on each time change.
-    LaunchedEffect(time.longValue, ClockTick500Job(
-        time
-    ))
+    LaunchedEffect(time.longValue) { ClockTick500Job(time) }
     Box(
         Modifier
             .fillMaxSize()
@@ -563,7 +549,7 @@ fun TimepieceView(
 
     // Keyed on timestamp.value, so the effect restarts each time the updater writes a new string,
     // and that write also triggers the recomposition that redraws the hands.
-    LaunchedEffect(timestamp.value, TimeStringUpdater(result, dateFormat, timestamp))
+    LaunchedEffect(timestamp.value) { TimeStringUpdater(result, dateFormat, timestamp) }
 
 
     Box(

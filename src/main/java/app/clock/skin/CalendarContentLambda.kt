@@ -89,7 +89,7 @@ internal class CalendarContentLambda(
             }
 
             DateText(
-                "MM",
+                "mm",
                 modifier = Modifier.constrainAs(ctwo, remember(cone) { CalendarPanelMinuteConstraints(cone) }),
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 225.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
@@ -180,7 +180,7 @@ internal class CalendarContentLambda(
             )
 
             DateText(
-                "MM",
+                "mm",
                 modifier = Modifier.constrainAs(ctwo, remember(cthree, fres) { DatePanelMinuteConstraints(cthree, fres) }),
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 220.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )

@@ -6,11 +6,11 @@ import com.callato.timeclock.bean.Location
 import com.callato.weather.bean.Weather
 import kotlinx.coroutines.CoroutineScope
 
-private class CityWeatherTextUpdater2(
+class CityWeatherTextUpdater2(
     private val locationState: State<Location?>,
     private val weatherState: State<Weather?>,
     private val textState: MutableState<String?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The text is null unless both location and weather are present. Otherwise it reads "city
         // weather degree℃", e.g. "City Cloudy 18℃". A missing inner weather field renders as

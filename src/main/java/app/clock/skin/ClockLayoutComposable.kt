@@ -29,7 +29,7 @@ import com.callato.timeclock.bean.Location
 class ClockLayoutComposable(
     val scope: ConstraintLayoutScope,
     val onLayoutChanged: () -> Unit,
-    val styles: ClockStyles,
+    val styles: ClockSkin4,
     val context: Context,
     val location: State<Location?>,
     val textState: MutableState<String?>,
@@ -38,12 +38,6 @@ class ClockLayoutComposable(
     @Composable
     operator fun invoke() {
         with(scope) {
-            // Helper state is recorded before reset so that any change made while building this
-            // pass can be detected at the end.
-            val signature = helpersHashCode
-            // Refs and helpers from the previous composition are cleared so that they are created
-            // fresh below.
-            reset()
             // Six refs are destructured in a fixed order; moving a name here would bind a
             // different child to that ref.
             val (refHour1, refMin1, refHour2, refMin2, refSec, refCol) = createRefs()
@@ -111,11 +105,7 @@ class ClockLayoutComposable(
                         Text(
                             modifier = Modifier
                                 .onClick(
-                                    onClick = ContactUsText(
-                                        styles,
-                                        context,
-                                        0
-                                    )
+                                    onClick = { ClockSkinBase.launchCityActivity(context) }
                                 ),
                             text = location.value?.city ?: "位置",
                             style = styles.captionTextStyle
@@ -123,11 +113,7 @@ class ClockLayoutComposable(
                         Text(
                             modifier = Modifier
                                 .onClick(
-                                    onClick = ContactUsText(
-                                        styles,
-                                        context,
-                                        1
-                                    )
+                                    onClick = { ClockSkinBase.launchCityActivity(context) }
                                 ),
                             text = textState.value ?: stringResource(R.string.default_tip_text),
                             style = styles.captionTextStyle
@@ -187,11 +173,7 @@ class ClockLayoutComposable(
                         Text(
                             modifier = Modifier
                                 .onClick(
-                                    onClick = ContactUsText(
-                                        styles,
-                                        context,
-                                        2
-                                    )
+                                    onClick = { ClockSkinBase.launchCityActivity(context) }
                                 ),
                             text = location.value?.city ?: "位置",
                             style = styles.captionTextStyle
@@ -199,11 +181,7 @@ class ClockLayoutComposable(
                         Text(
                             modifier = Modifier
                                 .onClick(
-                                    onClick = ContactUsText(
-                                        styles,
-                                        context,
-                                        3
-                                    )
+                                    onClick = { ClockSkinBase.launchCityActivity(context) }
                                 ),
                             text = textState.value ?: stringResource(R.string.default_tip_text),
                             style = styles.captionTextStyle
@@ -222,10 +200,6 @@ class ClockLayoutComposable(
                         style = styles.largeTextStyle,
                     )
                 }
-            }
-            // Helpers changed during this pass: ask the layout to remeasure
-            if (helpersHashCode != signature) {
-                onLayoutChanged()
             }
         }
     }

@@ -255,7 +255,7 @@ internal class ClockLayoutContent(
                     // The date line is bounded by rowRef and ledRef, so it follows the weekday row
                     // and the "49" digits when either one moves.
                     DateText(
-                        format = "M\u6708d\u65E5 E",
+                        pattern = "M\u6708d\u65E5 E",
                         modifier = Modifier.constrainAs(
                             dateRef,
                             remember(rowRef, ledRef) { StartEndConstraint(rowRef, ledRef) },
@@ -311,7 +311,7 @@ internal class ClockLayoutContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             DateText(
-                                format = "aa",
+                                pattern = "aa",
                                 style = TextStyle(
                                     color = Color(0xFF1D1D1D),
                                     fontSize = 15.sp,
@@ -323,12 +323,12 @@ internal class ClockLayoutContent(
                     // lightFont is true only for the large hour and minute lines. The date line
                     // below passes false.
                     DateText(
-                        format = "h\u65F6",
+                        pattern = "h\u65F6",
                         modifier = Modifier.constrainAs(
                             hourRef,
                             remember(rowRef) { ConstrainTopStartInset(rowRef) },
                         ),
-                        lightFont = true,
+                        showChinese = true,
                         style = TextStyle(
                             color = Color(0xFFEEEEEE),
                             fontSize = 90.sp,
@@ -338,12 +338,12 @@ internal class ClockLayoutContent(
                     // The minute line is tied to hourRef for its top and to the parent's end, so
                     // it lines up with the hour line while staying at the end edge.
                     DateText(
-                        format = "m\u5206",
+                        pattern = "m\u5206",
                         modifier = Modifier.constrainAs(
                             minuteRef,
                             remember(hourRef) { ConstrainTopEndParent(hourRef) },
                         ),
-                        lightFont = true,
+                        showChinese = true,
                         style = TextStyle(
                             color = Color(0xFF6DE4A2),
                             fontSize = 90.sp,
@@ -353,12 +353,12 @@ internal class ClockLayoutContent(
                     // Positioned below hourRef at its start. A change to the hour line's size
                     // moves this line and, through dateRef, the text after it.
                     DateText(
-                        format = "M\u6708d\u65E5 EE",
+                        pattern = "M\u6708d\u65E5 EE",
                         modifier = Modifier.constrainAs(
                             dateRef,
                             remember(hourRef) { ConstrainBelowStart(hourRef) },
                         ),
-                        lightFont = false,
+                        showChinese = false,
                         style = TextStyle(
                             color = Color(0xFFEEEEEE),
                             fontSize = 18.sp,

@@ -52,13 +52,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
         // Keyed on both ticker values, so each new second or minute emission cancels the running
         // effect and starts it again with the latest state; cityText keeps its last value across
         // restarts because it is remembered outside the effect.
-        LaunchedEffect(weather, location) {
-            LandscapeClockEffect(
-                cityWeatherText2,
-                cityWeatherText,
-                cityText
-            )
-        }
+        LandscapeClockEffect(
+            cityWeatherText2,
+            cityWeatherText,
+            cityText
+        )
 
         // This one modifier is passed to both the hour and minute pieces, so changing it changes
         // both cards together.
@@ -91,17 +89,17 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                 contentAlignment = Alignment.TopCenter
             ) {
                 TurnPageItems.turnPageItem(
-                    mainModifier = mAmItem,
-                    unit = ClockUnit.Hour,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    numStyle = textStyle,
-                    serializableProvider = ClockSkinLambdas2.landscapeHour
+                    modifier = mAmItem,
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = textStyle,
+                    content = { ClockSkinLambdas.Skin1Lambda1() }
                 )
                 // 时间tip
-                DateText.show(
-                    str = "M月d日 EE",
+                DateText(
+                    pattern = "M月d日 EE",
                     modifier = Modifier.padding(15.dp),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = Color(0xFFEEEEEE),
                         fontSize = 13.sp
                     )
@@ -119,11 +117,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                 contentAlignment = Alignment.TopCenter
             ) {
                 TurnPageItems.turnPageItem(
-                    mainModifier = mAmItem,
-                    unit = ClockUnit.Minute,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    numStyle = textStyle,
-                    serializableProvider = ClockSkinLambdas2.landscapeMinute
+                    modifier = mAmItem,
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = textStyle,
+                    content = { ClockSkinLambdas.Skin1Lambda2() }
                 )
 
                 // 天气
@@ -167,7 +165,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                 cityWeatherText2,
                 cityWeatherText,
                 cityText
-            )
+            ).update()
         }
 
         var mAmItem = com.bytedance.sdk.component.widget.recycler.a.j(
@@ -200,9 +198,9 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         .padding(top = 30.dp),
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    DateText.show(
-                        str = "M月d日 EE",
-                        textStyle = TextStyle(
+                    DateText(
+                        pattern = "M月d日 EE",
+                        style = TextStyle(
                             color = Color(0xFFEEEEEE),
                             fontSize = 13.sp
                         )
@@ -231,11 +229,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         .aspectRatio(1f) // 宽高比为1:1
                 ) {
                     TurnPageItems.turnPageItem(
-                        mainModifier = mAmItem,
-                        unit = ClockUnit.Hour,
-                        style = ClockPieceStyle.PiecesAndTen,
-                        numStyle = textStyle,
-                        serializableProvider = ClockSkinLambdas2.portraitHour
+                        modifier = mAmItem,
+                        formatter = ClockUnit.Hour,
+                        formatStyle = ClockPieceStyle.PiecesAndTen,
+                        style = textStyle,
+                        content = { ClockSkinLambdas.Skin1Lambda3() }
                     )
                 }
 
@@ -247,11 +245,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         .aspectRatio(1f) // 宽高比为1:1
                 ) {
                     TurnPageItems.turnPageItem(
-                        mainModifier = mAmItem,
-                        unit = ClockUnit.Minute,
-                        style = ClockPieceStyle.PiecesAndTen,
-                        numStyle = textStyle,
-                        serializableProvider = ClockSkinLambdas2.portraitMinute
+                        modifier = mAmItem,
+                        formatter = ClockUnit.Minute,
+                        formatStyle = ClockPieceStyle.PiecesAndTen,
+                        style = textStyle,
+                        content = { ClockSkinLambdas.Skin1Lambda4() }
                     )
                 }
 
@@ -291,11 +289,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     .aspectRatio(1f)
             ) {
                 TurnPageItems.turnPageItem(
-                    mainModifier = mAmItem,
-                    unit = ClockUnit.Hour,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    numStyle = textStyle,
-                    serializableProvider = ClockSkinLambdas2.previewHour
+                    modifier = mAmItem,
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = textStyle,
+                    content = { ClockSkinLambdas.Skin1Lambda5() }
                 )
             }
 
@@ -307,11 +305,11 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     .aspectRatio(1f)
             ) {
                 TurnPageItems.turnPageItem(
-                    mainModifier = mAmItem,
-                    unit = ClockUnit.Minute,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    numStyle = textStyle,
-                    serializableProvider = ClockSkinLambdas2.previewMinute
+                    modifier = mAmItem,
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = textStyle,
+                    content = { ClockSkinLambdas.Skin1Lambda6() }
                 )
             }
         }

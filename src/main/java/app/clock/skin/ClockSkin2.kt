@@ -185,7 +185,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
             // A null first value yields null here, and the Text below then falls back to the
             // string resource, so the label is never blank.
             weatherText.value = weather.value?.let {
-                "${it.daily.tempMin}°C~${it.daily.tempMax}°C<br>${it.daily.textDay}"
+                "${location.value?.city} ${it.data?.observe?.weather} ${it.data?.observe?.degree}℃"
             }
         }
         // Each tile takes weight 1f and is kept square, so three tiles share the row width left
@@ -203,15 +203,15 @@ class ClockSkin2() : ClockSkinBase("0002") {
             ) {
                 // Date caption is drawn after the tiles in the same Box so it paints on top of the
                 // top-left corner of the hour tile.
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Hour,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
-                DateText.show(
-                    format = "M月d日 EE",
+                DateText(
+                    pattern = "M月d日 EE",
                     modifier = Modifier.padding(
                         start = 10.dp,
                         top = 15.dp
@@ -225,12 +225,12 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .weight(1f)
                     .aspectRatio(1f)
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Minute,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
                 // Tapping the caption opens the weather calendar; onClick comes before padding, so
                 // the padded area is clickable too.
@@ -238,7 +238,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     text = weatherText.value ?: stringResource(R.string.lunarCalendar),
                     modifier = Modifier
                         .onClick {
-                            Utils.openWeatherCalendar(context)
+                            ClockSkinBase.launchCityActivity(context)
                         }
                         .padding(
                             start = 10.dp,
@@ -253,12 +253,12 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .weight(1f)
                     .aspectRatio(1f)
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Second,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Second,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
             }
         }
@@ -286,7 +286,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
             // "<br>"; with tempMin 12 and tempMax 20 this reads "12°C~20°C<br>" plus the
             // description.
             weatherText.value = weather.value?.let {
-                "${it.daily.tempMin}°C~${it.daily.tempMax}°C<br>${it.daily.textDay}"
+                "${location.value?.city} ${it.data?.observe?.weather} ${it.data?.observe?.degree}℃"
             }
         }
         // Vertical mirror of the landscape row: three square tiles weighted equally below 70.dp
@@ -303,15 +303,15 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .aspectRatio(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Hour,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
-                DateText.show(
-                    format = "M月d日 EE",
+                DateText(
+                    pattern = "M月d日 EE",
                     modifier = Modifier.padding(
                         start = 10.dp,
                         top = 15.dp
@@ -325,18 +325,18 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .weight(1f)
                     .aspectRatio(1f)
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Minute,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
                 Text(
                     text = weatherText.value ?: stringResource(R.string.lunarCalendar),
                     modifier = Modifier
                         .onClick {
-                            Utils.openWeatherCalendar(context)
+                            ClockSkinBase.launchCityActivity(context)
                         }
                         .padding(
                             start = 10.dp,
@@ -351,12 +351,12 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .weight(1f)
                     .aspectRatio(1f)
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = digitBackground,
-                    clockUnit = ClockUnit.Second,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUI() },
-                    clockTick = hourStyle
+                    formatter = ClockUnit.Second,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUI() },
+                    style = hourStyle
                 )
             }
         }
@@ -378,14 +378,14 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .aspectRatio(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                TurnPageItems.show(
+                TurnPageItems.turnPageItem(
                     modifier = tickBackground,
-                    clockUnit = ClockUnit.Hour,
-                    pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUIPreview() },
-                    clockTick = BigLabelStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUIPreview() },
+                    style = BigLabelStyle
                 )
-                DateText.show(
+                DateText(
                     "M月d日 EE",
                     Modifier.padding(
                         start = 3.dp,
@@ -401,10 +401,10 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .aspectRatio(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                TurnPageItems.show(
-                    tickBackground, clockUnit = ClockUnit.Minute, pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUIPreview() },
-                    clockTick = BigLabelStyle
+                TurnPageItems.turnPageItem(
+                    tickBackground, formatter = ClockUnit.Minute, formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUIPreview() },
+                    style = BigLabelStyle
                 )
                 // Fixed text here because the preview does not observe the model, unlike the live
                 // weather caption.
@@ -426,10 +426,10 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .weight(1f)
                     .aspectRatio(1f)
             ) {
-                TurnPageItems.show(
-                    tickBackground, clockUnit = ClockUnit.Second, pieceStyle = ClockPieceStyle.PiecesAndTen,
-                    drawLine = { lineUIPreview() },
-                    clockTick = BigLabelStyle
+                TurnPageItems.turnPageItem(
+                    tickBackground, formatter = ClockUnit.Second, formatStyle = ClockPieceStyle.PiecesAndTen,
+                    content = { lineUIPreview() },
+                    style = BigLabelStyle
                 )
 
             }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.clock2.ClockPieceStyle
 import app.clock2.ClockUnit
 import app.clock2.DateText
-import app.clock2.turnPageItem
+import app.clock2.TurnPageItems
 import app.divider.horizontalDivider
 import app.divider.onClick
 import app.divider.verticalDivider
@@ -122,10 +122,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
     }
 
     @Composable
-    override fun UILandscape(clockModel: ClockModel) {
+    override fun contentLandscape(clockModel: ClockModel) {
         val ctx = LocalContext.current
-        val time by clockModel.secondsTicker.observeAsState()
-        val weatherTicker by clockModel.minutesTicker.observeAsState()
+        val time = clockModel.secondsTicker.observeAsState()
+        val weatherTicker = clockModel.minutesTicker.observeAsState()
         // Held with remember so the text survives recomposition. It starts as null again whenever
         // this layout leaves and re-enters composition.
         val weatherText = remember {
@@ -133,36 +133,36 @@ class ClockSkin3 : ClockSkinBase("0003"){
         }
 
         // Refresh the weather text whenever the observed values change
-        LaunchedEffect(time, weatherTicker) {
-            locationWeatherSync(weatherTicker, time, weatherText)
+        LaunchedEffect(time.value, weatherTicker.value) {
+            LocationWeatherTextSync(weatherTicker, time, weatherText)(this)
         }
 
         Row(modifier = Modifier.padding(horizontal = 50.dp), horizontalArrangement = Arrangement.Start) {
             // weight splits the row width equally among the three boxes, and aspectRatio(1f) keeps
             // each box square. In a landscape row, height follows from that width.
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Hour,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ) { LineUI() }
 
                 // The date label is drawn after the piece in the same Box, so it sits on top of
                 // the piece's top-start corner.
-                DateText.show(dateFormat = "M月d日 EE", modifier = Modifier.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
+                DateText(pattern = "M月d日 EE", modifier = Modifier.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
             }
 
             Spacer(Modifier.width(10.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Minute,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ) { LineUI() }
-                val clickDiv = Modifier.onClick { doWeatherClick(ctx) }
+                val clickDiv = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
                 // While no weather text has arrived (null), the string resource is shown instead.
                 // Tapping it still calls doWeatherClick.
                 Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= clickDiv.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
@@ -171,11 +171,11 @@ class ClockSkin3 : ClockSkinBase("0003"){
             Spacer(Modifier.width(10.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Second,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Second,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ){ LineUI() }
             }
 
@@ -183,24 +183,24 @@ class ClockSkin3 : ClockSkinBase("0003"){
     }
 
     @Composable
-    override fun UILandscapePreview(clockModel: ClockModel) {
+    override fun previewLandscape(clockModel: ClockModel) {
         // The landscape preview reuses the portrait preview, so it shows the three pieces stacked
         // in a column, not in a row.
-        UIPortraitPreview(clockModel)
+        previewPortrait(clockModel)
     }
 
     @Composable
-    override fun UIPortrait(clockModel: ClockModel) {
-        val time by clockModel.secondsTicker.observeAsState()
+    override fun contentPortrait(clockModel: ClockModel) {
+        val time = clockModel.secondsTicker.observeAsState()
 
-        val weatherTicker by clockModel.minutesTicker.observeAsState()
+        val weatherTicker = clockModel.minutesTicker.observeAsState()
         val weatherText = remember {
             mutableStateOf<String?>(null)
         }
         val ctx = LocalContext.current
         // Refresh the weather text whenever the observed values change
-        LaunchedEffect(time, weatherTicker) {
-            locationWeatherSync(weatherTicker, time, weatherText)
+        LaunchedEffect(time.value, weatherTicker.value) {
+            LocationWeatherTextSync(weatherTicker, time, weatherText)(this)
         }
 
         // The 70.dp vertical padding and the two 15.dp spacers come out of the height before it is
@@ -209,37 +209,37 @@ class ClockSkin3 : ClockSkinBase("0003"){
             // In the column, weight shares the height equally. aspectRatio(1f) then keeps each
             // piece square, so its width comes from that height share.
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Hour,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ) { LineUI() }
 
-                DateText.show(dateFormat = "M月d日 EE", modifier = Modifier.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
+                DateText(pattern = "M月d日 EE", modifier = Modifier.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
             }
 
             Spacer(Modifier.height(15.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Minute,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ){ LineUI() }
-                val clickDiv = Modifier.onClick { doWeatherClick(ctx) }
+                val clickDiv = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
                 Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= clickDiv.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
             }
 
             Spacer(Modifier.height(15.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = background,
-                    unit = ClockUnit.Second,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = hourStyle
+                    formatter = ClockUnit.Second,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = hourStyle
                 ){ LineUI() }
             }
 
@@ -247,27 +247,27 @@ class ClockSkin3 : ClockSkinBase("0003"){
     }
 
     @Composable
-    override fun UIPortraitPreview(clockModel: ClockModel) {
+    override fun previewPortrait(clockModel: ClockModel) {
         Column(verticalArrangement = Arrangement.Top) {
             Box(modifier = Modifier.weight(1f).aspectRatio(1f), contentAlignment = Alignment.TopStart) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = pieceBackground,
-                    unit = ClockUnit.Hour,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = secondStyle
+                    formatter = ClockUnit.Hour,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = secondStyle
                 ){ LineUIPreview() }
 
-                DateText.show(dateFormat = "M月d日 EE", modifier = Modifier.padding(start = 3.dp, top = 3.dp), style = tinyTextStyle)
+                DateText(pattern = "M月d日 EE", modifier = Modifier.padding(start = 3.dp, top = 3.dp), style = tinyTextStyle)
             }
 
             Spacer(Modifier.height(5.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f), contentAlignment = Alignment.TopStart) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = pieceBackground,
-                    unit = ClockUnit.Minute,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = secondStyle
+                    formatter = ClockUnit.Minute,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = secondStyle
                 ){ LineUIPreview() }
                 // The preview shows a fixed label with no click handler and no weather lookup.
                 Text("天气",modifier= Modifier.padding(start = 3.dp, top = 3.dp), style = tinyTextStyle)
@@ -276,11 +276,11 @@ class ClockSkin3 : ClockSkinBase("0003"){
             Spacer(Modifier.height(5.dp))
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
-                turnPageItem(
+                TurnPageItems.turnPageItem(
                     modifier = pieceBackground,
-                    unit = ClockUnit.Second,
-                    style = ClockPieceStyle.PiecesAndTen,
-                    textStyle = secondStyle
+                    formatter = ClockUnit.Second,
+                    formatStyle = ClockPieceStyle.PiecesAndTen,
+                    style = secondStyle
                 ){ LineUIPreview() }
             }
         }

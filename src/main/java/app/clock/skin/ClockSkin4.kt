@@ -109,17 +109,7 @@ class ClockSkin4 : ClockSkinBase("0004") {
             LocationWeatherEffect(minuteTickerState, secondTickerState, degreeAndWeatherState)
         }
         ConstraintLayout {
-            val weatherRef = createRef()
-            BasicText(
-                text = degreeAndWeatherState.value ?: "",
-                modifier = Modifier
-                    .constrainAs(weatherRef) {
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                    }
-                    .clickable { ClockSkinBase.launchCityActivity(context) },
-                style = captionTextStyle
-            )
+            ClockLayoutComposable(this, {}, this@ClockSkin4, context, minuteTickerState, degreeAndWeatherState, 0)()
         }
     }
 
@@ -148,17 +138,7 @@ class ClockSkin4 : ClockSkinBase("0004") {
         }
         // Bottom padding lifts the bottom-anchored weather text 80dp above the screen edge.
         ConstraintLayout(modifier = Modifier.padding(bottom = 80.dp)) {
-            val weatherRef = createRef()
-            BasicText(
-                text = degreeAndWeatherState.value ?: "",
-                modifier = Modifier
-                    .constrainAs(weatherRef) {
-                        bottom.linkTo(parent.bottom)
-                        centerHorizontallyTo(parent)
-                    }
-                    .clickable { ClockSkinBase.launchCityActivity(context) },
-                style = captionTextStyle
-            )
+            ClockLayoutComposable(this, {}, this@ClockSkin4, context, minuteTickerState, degreeAndWeatherState, 1)()
         }
     }
 

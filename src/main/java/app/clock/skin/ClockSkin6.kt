@@ -37,7 +37,7 @@ import com.callato.timeclock.clock.skin2.ClockModel
  */
 class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
     @Composable
-    override fun UIPortrait(clockModel: ClockModel) {
+    override fun contentPortrait(clockModel: ClockModel) {
         val weatherState = clockModel.secondsTicker.observeAsState()
         val locationState = clockModel.minutesTicker.observeAsState()
         // Held across recompositions so the last weather line stays on screen while the effect
@@ -49,7 +49,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
 
         // Refresh the weather line whenever the weather or the location changes
         LaunchedEffect(weather, location) {
-            WeatherTextEffect2(locationState.value, weatherState.value, weatherText)
+            weatherTextEffect2(locationState, weatherState, weatherText)
         }
 
         Column {
@@ -71,26 +71,26 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
                     contentAlignment = Alignment.Center
                 ) {
                     DateText(
-                        format = "aa",
+                        pattern = "aa",
                         style = TextStyle(color = Color(0xFF1D1D1D), fontSize = 15.sp)
                     )
                 }
             }
             Spacer(modifier = Modifier.height(25.dp))
             DateText(
-                format = "h时",
-                isUseMin = true,
+                pattern = "h时",
+                showChinese = true,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 60.sp)
             )
             DateText(
-                format = "m分",
-                isUseMin = true,
+                pattern = "m分",
+                showChinese = true,
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 60.sp)
             )
             Spacer(modifier = Modifier.height(25.dp))
             DateText(
-                format = "M月d日 EE",
-                isUseMin = false,
+                pattern = "M月d日 EE",
+                showChinese = false,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 18.sp)
             )
             Spacer(modifier = Modifier.height(15.dp))
@@ -100,7 +100,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
             Text(
                 text = content1,
                 modifier = Modifier.onClick {
-                    trace(context)
+                    ClockSkinBase.launchCityActivity(context)
                 },
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 18.sp)
             )
@@ -115,7 +115,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
      * handler, and it always shows the device name.
      */
     @Composable
-    override fun UIPortraitPreview(clockModel: ClockModel) {
+    override fun previewPortrait(clockModel: ClockModel) {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Font padding is turned off because at 5 sp the default padding would be large
@@ -138,7 +138,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
                     contentAlignment = Alignment.Center
                 ) {
                     DateText(
-                        format = "aa",
+                        pattern = "aa",
                         style = TextStyle(
                             color = Color(0xFF1D1D1D),
                             fontSize = 5.sp,
@@ -149,19 +149,19 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
             }
             Spacer(modifier = Modifier.height(8.dp))
             DateText(
-                format = "h时",
-                isUseMin = true,
+                pattern = "h时",
+                showChinese = true,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 15.sp)
             )
             DateText(
-                format = "m分",
-                isUseMin = true,
+                pattern = "m分",
+                showChinese = true,
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 15.sp)
             )
             Spacer(modifier = Modifier.height(10.dp))
             DateText(
-                format = "M月d日 EE",
-                isUseMin = false,
+                pattern = "M月d日 EE",
+                showChinese = false,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 5.sp)
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -173,7 +173,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
     }
 
     @Composable
-    override fun UILandscape(clockModel: ClockModel) {
+    override fun contentLandscape(clockModel: ClockModel) {
         val weatherState = clockModel.secondsTicker.observeAsState()
         val locationState = clockModel.minutesTicker.observeAsState()
         val weatherText = remember { mutableStateOf<String?>(null) }
@@ -183,7 +183,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
 
         // Refresh the weather line whenever the weather or the location changes
         LaunchedEffect(weather, location) {
-            WeatherTextEffect2(locationState.value, weatherState.value, weatherText)
+            weatherTextEffect2(locationState, weatherState, weatherText)
         }
 
         // The clock takes three quarters of the available width. Every element is anchored to the
@@ -204,37 +204,37 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
                 contentAlignment = Alignment.Center
             ) {
                 DateText(
-                    format = "aa",
+                    pattern = "aa",
                     style = TextStyle(color = Color(0xFF1D1D1D), fontSize = 15.sp)
                 )
             }
             DateText(
-                format = "h时",
+                pattern = "h时",
                 modifier = Modifier.constrainAs(hRef) {
                     top.linkTo(tiRef.bottom)
                     start.linkTo(parent.start)
                 },
-                isUseMin = true,
+                showChinese = true,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 60.sp)
             )
             DateText(
-                format = "m分",
+                pattern = "m分",
                 modifier = Modifier.constrainAs(timeRef) {
                     // Baselines are aligned rather than tops, so the two 60 sp texts line up even
                     // if their measured heights differ.
                     baseline.linkTo(hRef.baseline)
                     start.linkTo(hRef.end, margin = 8.dp)
                 },
-                isUseMin = true,
+                showChinese = true,
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 60.sp)
             )
             DateText(
-                format = "M月d日 EE",
+                pattern = "M月d日 EE",
                 modifier = Modifier.constrainAs(weekRef) {
                     top.linkTo(hRef.bottom, margin = 25.dp)
                     start.linkTo(parent.start)
                 },
-                isUseMin = false,
+                showChinese = false,
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 18.sp)
             )
             // Same fallback as in portrait: the device name shows until the effect sets a weather
@@ -248,7 +248,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
                         start.linkTo(parent.start)
                     }
                     .onClick {
-                        trace(context)
+                        ClockSkinBase.launchCityActivity(context)
                     },
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 18.sp)
             )
@@ -256,8 +256,8 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
     }
 
     @Composable
-    override fun UILandscapePreview(clockModel: ClockModel) {
+    override fun previewLandscape(clockModel: ClockModel) {
         // Landscape previews reuse the portrait preview, so the two previews look the same.
-        UIPortraitPreview(clockModel = clockModel)
+        previewPortrait(clockModel = clockModel)
     }
 }

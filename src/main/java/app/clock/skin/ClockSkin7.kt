@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.clock2.DateText
 import app.clock2.ImageClock
+import app.clock2.SystemTimeProvider
 import app.divider.onClick
 import ui.theme.ThemeColors
 import com.callato.timeclock.clock.skin2.ClockModel
@@ -34,7 +35,7 @@ import com.callato.timeclock.clock.skin2.ClockModel
 class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
-    override fun UILandscape(clockModel: ClockModel) {
+    override fun contentLandscape(clockModel: ClockModel) {
         val weather = clockModel.secondsTicker.observeAsState()
         val location = clockModel.minutesTicker.observeAsState()
         // Starts as null so the fallback label shows until the updater writes text; remember keeps
@@ -45,7 +46,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
         val localContext = LocalContext.current
         // Refresh the weather text whenever the weather or the location changes
         LaunchedEffect(key1 = weather.value, key2 = location.value) {
-            CityWeatherTextUpdater2(location, weather, weatherTxt)
+            CityWeatherTextUpdater2(location, weather, weatherTxt).invoke(this)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Height comes from the row minus 60dp padding top and bottom; the 1f aspect ratio
@@ -59,7 +60,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(R.drawable.bg_stick_hour),
                 painterResource(R.drawable.bg_stick_min),
                 null,
-                null,
+                SystemTimeProvider,
                 {}
             )
 
@@ -75,7 +76,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
                 Spacer(modifier = Modifier.height(15.dp))
                 Text(
                     text = weatherTxt.value ?: "获取位置天气",
-                    modifier = Modifier.onClick { onWeatherTextClick(localContext) },
+                    modifier = Modifier.onClick { ClockSkinBase.launchCityActivity(localContext) },
                     color = ThemeColors.infoText,
                     fontSize = 15.sp
                 )
@@ -84,14 +85,14 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
     }
 
     @Composable
-    override fun UILandscapePreview(clockModel: ClockModel) {
+    override fun previewLandscape(clockModel: ClockModel) {
         // Landscape preview reuses the portrait preview layout instead of a scaled copy of the row
         // layout.
-        UIPortraitPreview(clockModel)
+        previewPortrait(clockModel)
     }
 
     @Composable
-    override fun UIPortrait(clockModel: ClockModel) {
+    override fun contentPortrait(clockModel: ClockModel) {
         val weather = clockModel.secondsTicker.observeAsState()
         val location = clockModel.minutesTicker.observeAsState()
         val weatherTxt = remember {
@@ -100,7 +101,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
         val localContext = LocalContext.current
         // Refresh the weather text whenever the weather or the location changes
         LaunchedEffect(key1 = weather.value, key2 = location.value) {
-            CityWeatherTextUpdater2(location, weather, weatherTxt)
+            CityWeatherTextUpdater2(location, weather, weatherTxt).invoke(this)
         }
 
         Column (horizontalAlignment = Alignment.CenterHorizontally){
@@ -118,7 +119,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(R.drawable.bg_stick_hour),
                 painterResource(R.drawable.bg_stick_min),
                 null,
-                null,
+                SystemTimeProvider,
                 {}
             )
 
@@ -133,7 +134,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
             Spacer(modifier = Modifier.height(15.dp))
             Text(
                 text = weatherTxt.value ?: "获取位置天气",
-                modifier = Modifier.onClick { onWeatherTextClick(localContext) },
+                modifier = Modifier.onClick { ClockSkinBase.launchCityActivity(localContext) },
                 color = ThemeColors.infoText,
                 fontSize = 15.sp
             )
@@ -141,7 +142,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
         }
     }
     @Composable
-    override fun UIPortraitPreview(clockModel: ClockModel) {
+    override fun previewPortrait(clockModel: ClockModel) {
         // Preview has no state or effect: sizes are scaled down and the weather line is the fixed
         // label with no click.
         Column (horizontalAlignment = Alignment.CenterHorizontally){
@@ -154,7 +155,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(R.drawable.bg_stick_hour),
                 painterResource(R.drawable.bg_stick_min),
                 null,
-                null,
+                SystemTimeProvider,
                 {}
             )
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.clock2.DateText
 import app.clock2.ImageClock
+import app.clock2.SystemTimeProvider
 import app.divider.onClick
 import com.callato.timeclock.R
 import com.callato.timeclock.clock.skin2.ClockModel
@@ -39,17 +40,15 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val seconds by clockModel.secondsTicker.observeAsState()
-        val minutes by clockModel.minutesTicker.observeAsState()
+        val seconds = clockModel.secondsTicker.observeAsState()
+        val minutes = clockModel.minutesTicker.observeAsState()
         // Starts as null and is remembered only for this composition, so it resets whenever the
         // skin leaves and re-enters the screen.
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         // Keyed on both tickers, so the effect is cancelled and relaunched on every seconds or
         // minutes change, and the location state is handed to WeatherLocationEffect to fill in.
-        LaunchedEffect(seconds, minutes) {
-            WeatherLocationEffect.invoke(minutes, seconds, location)
-        }
+        WeatherLocationEffect(minutes, seconds, location)
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Vertical padding plus fillMaxHeight and a 1:1 aspect ratio keep the dial square,
             // sized from the row height minus 120 dp.
@@ -62,8 +61,8 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 painterResource(id = R.drawable.skin8_dot),
-                null,
-                SkinPreviewLambdas.landscapeContent
+                SystemTimeProvider,
+                { ClockSkinLambdas.Skin8Lambda1() }
             )
             // Fixed 75 dp gap between the dial and the text column.
             Spacer(modifier = Modifier.width(75.dp))
@@ -104,13 +103,11 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val seconds by clockModel.secondsTicker.observeAsState()
-        val minutes by clockModel.minutesTicker.observeAsState()
+        val seconds = clockModel.secondsTicker.observeAsState()
+        val minutes = clockModel.minutesTicker.observeAsState()
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
-        LaunchedEffect(seconds, minutes) {
-            WeatherLocationEffect.invoke(minutes, seconds, location)
-        }
+        WeatherLocationEffect(minutes, seconds, location)
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Weights 15, 4 and 23 split the leftover height between them, so the clock sits above
             // the middle: 15 parts above it, 4 between it and the time, 23 below the location
@@ -127,8 +124,8 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 painterResource(id = R.drawable.skin8_dot),
-                null,
-                SkinPreviewLambdas.portraitContent
+                SystemTimeProvider,
+                { ClockSkinLambdas.Skin8Lambda2() }
             )
             Spacer(modifier = Modifier.weight(4f))
             DateText(
@@ -172,8 +169,8 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 painterResource(id = R.drawable.skin8_dot),
-                null,
-                SkinPreviewLambdas.previewContent
+                SystemTimeProvider,
+                { ClockSkinLambdas.Skin8Lambda3() }
             )
             Spacer(modifier = Modifier.height(15.dp))
             DateText(

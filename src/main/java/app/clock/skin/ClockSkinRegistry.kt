@@ -7,14 +7,14 @@ object ClockSkinRegistry {
      * ClockSkin1, stay listed but are marked disabled.
      */
     val SKINS = listOf(
-        ClockSkin1("0001").apply { enable = false },
-        ClockSkin2().apply { enable = true },
-        ClockSkin3().apply { enable = true },
-        ClockSkin4().apply { enable = true },
-        ClockSkin5("0005").apply { enable = true },
-        ClockSkin6("0006").apply { enable = true },
-        ClockSkin7("0007").apply { enable = true },
-        ClockSkin8("0008").apply { enable = true },
+        ClockSkin1("0001").apply { enabled = false },
+        ClockSkin2().apply { enabled = true },
+        ClockSkin3().apply { enabled = true },
+        ClockSkin4().apply { enabled = true },
+        ClockSkin5("0005").apply { enabled = true },
+        ClockSkin6("0006").apply { enabled = true },
+        ClockSkin7("0007").apply { enabled = true },
+        ClockSkin8("0008").apply { enabled = true },
     )
 
 }

@@ -8,6 +8,6 @@ import android.content.Context
 class ContextActionFunction(val context: Context) :
     Function0<kotlin.Unit> {
     override fun invoke() {
-        ClockUtils.launchCityActivity(context)
+        ClockSkinBase.launchCityActivity(context)
     }
 }

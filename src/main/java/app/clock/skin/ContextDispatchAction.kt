@@ -14,11 +14,9 @@ class ContextDispatchAction(
     fun dispatch() {
         // All tags, known or not, call the same launch, so tag only tells instances apart.
         when (tag) {
-            // launchCityActivity is an extension declared inside ClockSkin5, so it can only be
-            // reached with owner in scope as its dispatch receiver.
-            0 -> with(owner) { context.launchCityActivity() }
-            1 -> with(owner) { context.launchCityActivity() }
-            else -> with(owner) { context.launchCityActivity() }
+            0 -> ClockSkinBase.launchCityActivity(context)
+            1 -> ClockSkinBase.launchCityActivity(context)
+            else -> ClockSkinBase.launchCityActivity(context)
         }
     }
 }

@@ -12,7 +12,7 @@ private class ContextDispatchAction2(
      * Every mode value opens the city activity with the given context.
      */
     override fun invoke() = when (mode) {
-        0 -> launchCityActivity(context = context)
-        else -> launchCityActivity(context = context)
+        0 -> ClockSkinBase.launchCityActivity(context = context)
+        else -> ClockSkinBase.launchCityActivity(context = context)
     }
 }

@@ -10,7 +10,7 @@ private class WeatherDegreeUpdater(
     private val locationState: State<Location?>,
     private val weatherState: State<Weather?>,
     private val textState: MutableState<String?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Location must also be non-null, though the city is left out. The result reads "weather
         // degree℃", e.g. "Cloudy 18℃", and is null when either state is null.
