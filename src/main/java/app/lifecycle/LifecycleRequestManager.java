@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -45,7 +47,7 @@ public final class LifecycleRequestManager implements LifecycleTracker, Lifecycl
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        Iterator it = ((ArrayList) d0.o_2.e(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onDestroy();
         }
@@ -56,7 +58,7 @@ public final class LifecycleRequestManager implements LifecycleTracker, Lifecycl
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner owner) {
-        Iterator it = ((ArrayList) d0.o_2.e(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStart();
         }
@@ -64,7 +66,7 @@ public final class LifecycleRequestManager implements LifecycleTracker, Lifecycl
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner owner) {
-        Iterator it = ((ArrayList) d0.o_2.e(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStop();
         }

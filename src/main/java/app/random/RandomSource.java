@@ -1,6 +1,11 @@
 package app.random;
 
+import android.os.Build;
+
 import com.bumptech.glide.d;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
 
 public abstract class RandomSource {
     public static final RandomBase IMPL;
@@ -11,10 +16,15 @@ public abstract class RandomSource {
     public abstract int nextInt();
 
     static {
-        Integer version = p3.a.a;
-        // A null version, or one of 34 and up, selects w3.a. Otherwise a thread-local
-        // java.util.Random is used.
-        IMPL = (version == null || version.intValue() >= 34) ? new w3.a() : new ThreadLocalRandomSource();
+        Integer version = Build.VERSION.SDK_INT;
+        // A null version, or one of 34 and up, selects the platform ThreadLocalRandom. Otherwise a
+        // thread-local java.util.Random is used.
+        IMPL = (version == null || version.intValue() >= 34) ? new RandomBase() {
+            @Override
+            public Random getRandom() {
+                return ThreadLocalRandom.current();
+            }
+        } : new ThreadLocalRandomSource();
     }
 
     public int nextInt(int from, int until) {

@@ -2,7 +2,7 @@ package app.regex;
 
 import com.bumptech.glide.d;
 
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class MatchGroup {
     public final String value;

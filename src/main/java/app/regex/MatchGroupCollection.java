@@ -5,17 +5,14 @@ import com.bumptech.glide.d;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
-import app.collections.BaseCollection;
-import app.collections.CollectionsUtil;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import app.lambda.IndexedLambda;
-
-import app.ranges.IntRange;
-
-import app.sequences.Sequence;
-import app.sequences.SequencesUtil;
-
-public final class MatchGroupCollection extends BaseCollection {
+public final class MatchGroupCollection extends AbstractCollection {
     public final MatchResultHolder matchResult;
 
     public MatchGroupCollection(MatchResultHolder matchResultHolder) {
@@ -49,7 +46,7 @@ public final class MatchGroupCollection extends BaseCollection {
         Matcher matcher = matchResultHolder.componentN;
         IntRange range = d.Z(matcher.start(index), matcher.end(index));
         // a group that did not take part in the match has a negative start
-        if (range.first < 0) {
+        if (range.getFirst() < 0) {
             return null;
         }
         String value = matcher.group(index);
@@ -61,8 +58,8 @@ public final class MatchGroupCollection extends BaseCollection {
     public final Iterator iterator() {
         // Walks indices 0 to size-1 through groupAt, so the sequence has as many entries as
         // getSize().
-        Sequence indices = CollectionsUtil.asSequence(new IntRange(0, size() - 1, 1));
-        IndexedLambda groupAt = new IndexedLambda(this, 10);
-        return SequencesUtil.map(indices, groupAt).iterator();
+        Sequence indices = CollectionsKt.asSequence(new IntRange(0, size() - 1));
+        Function1<Integer, MatchGroup> groupAt = this::getGroup;
+        return SequencesKt.map(indices, groupAt).iterator();
     }
 }

@@ -5,6 +5,8 @@ import com.bumptech.glide.d;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
+
 public final class SerializedPattern implements Serializable {
     private static final long serialVersionUID = 0L;
 

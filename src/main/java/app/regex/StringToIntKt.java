@@ -2,16 +2,16 @@ package app.regex;
 
 import com.bumptech.glide.d;
 
-import app.chars.CharChecks;
+import kotlin.text.CharsKt;
 
-public abstract class StringToIntKt extends StringsBase {
+public abstract class StringToIntKt {
     /**
      * Parses a base-10 int. It returns null for empty input, a lone sign, any non-digit or
      * overflow.
      */
     public static Integer toIntOrNull(String str) {
         d.t(str, "<this>");
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             // accumulated as a negative number so Integer.MIN_VALUE fits

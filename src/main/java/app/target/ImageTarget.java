@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import app.lifecycle.LifecycleListener;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives the events of one image request: sizing, start, failure, clearing and the finished

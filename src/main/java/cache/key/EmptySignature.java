@@ -1,20 +1,20 @@
 package cache.key;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Key that writes no bytes into a digest, so it adds nothing to any combined cache key.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public final static EmptySignature instance;
 
     /**
      * Updating with nothing leaves the digest state as it was.
      */
-    @Override // load.CacheKey
-    public final void updateDigest(MessageDigest messageDigest) {
+    @Override // Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

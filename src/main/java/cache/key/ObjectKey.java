@@ -1,10 +1,10 @@
 package cache.key;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -16,8 +16,8 @@ public final class ObjectKey implements CacheKey {
         this.object = obj;
     }
 
-    @Override // load.CacheKey
-    public final void updateDigest(MessageDigest messageDigest) {
+    @Override // Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString text is digested, so objects with equal text give equal digests even when
         // equals differs.
         messageDigest.update(this.object.toString().getBytes(CHARSET));
