@@ -48,13 +48,13 @@ fun Clock3() {
     val formatter = SimpleDateFormat("yyyy-MM-dd")
     // This value is recomputed on every recomposition, but only the copy written to date is shown.
     // Until the effect runs, date is an empty string.
-    var timeStampString = formatter.format(ClockSettings.currentTime())
+    var timeStampString = formatter.format(ClockSettings.now())
     var date by remember { mutableStateOf("") }
     // Keyed on date, so it runs on first composition and again only when date changes. After the
     // first write the key stays the same, so the shown date doesn't roll over at midnight unless
     // something else restarts the effect.
     LaunchedEffect(date) {
-        val currentTime = ClockSettings.currentTime()
+        val currentTime = ClockSettings.now()
         timeStampString = formatter.format(currentTime)
         date = timeStampString
     }

@@ -51,7 +51,7 @@ fun ClockScreen() {
     // "HHmmss" gives six digits, e.g. 09:05:07 becomes "090507", which the row layout splits after
     // index 1 and 3.
     val formatter = SimpleDateFormat("HHmmss", Locale.getDefault())
-    val time = formatter.format(ClockSettings.currentTime())
+    val time = formatter.format(ClockSettings.now())
     val ref = Ref.ObjectRef<String>()
     ref.element = time
     // Seeded once from the formatted time; later updates come only from the ticker writing state.

@@ -15,7 +15,7 @@ internal suspend fun TimeStringUpdater(
     while (textState.value == resultRef.element) {
         // The delay comes before each format, so every check waits at least 100 ms.
         delay(100L)
-        val now = ClockSettings.currentDate()
+        val now = ClockSettings.now()
         val text = format.format(now)
         resultRef.element = text
     }
