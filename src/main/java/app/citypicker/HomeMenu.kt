@@ -83,7 +83,7 @@ fun MenuTab(toUser: (() -> Unit)?) {
         // toUser can be null. The button is still drawn and still takes clicks, but a click does
         // nothing when toUser is null.
         IconButton({toUser?.invoke()}) {
-            ChainEndConstrainer.DrawRemoval()
+            Image(painterResource(R.drawable.ic_menu_set), contentDescription = stringResource(R.string.setting))
         }
     }
 }

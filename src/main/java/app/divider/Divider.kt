@@ -18,9 +18,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.remember
 
 /**
+ * Click without the pressed ripple.
+ */
+fun Modifier.onClick(onClick: () -> Unit): Modifier = onClick(false, onClick)
+
+/**
  * Click without the pressed ripple unless [ripple] is set.
  */
-fun Modifier.onClick(ripple: Boolean = false, onClick: () -> Unit): Modifier = composed {
+fun Modifier.onClick(ripple: Boolean, onClick: () -> Unit): Modifier = composed {
     clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = if (ripple) ripple() else null,

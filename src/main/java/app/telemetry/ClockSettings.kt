@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.telemetry
 
 import android.app.ActivityManager
@@ -12,22 +14,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.compose.ConsentCallback
 import app.prefs.SpTool
 import app.sdk.AppGlobals
 import app.sdk.CustomHeaderSource
 import app.widget.CommonUtils
-import collections.ArrayAsCollection
 import com.bytedance.sdk.component.utils.pl
-import dispatch.DebugCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -176,6 +177,12 @@ object ClockSettings {
     }
 
 
+    /** The current server-adjusted time. */
+    fun now(): Date = Date(CommonUtils.currentServerTime())
+
+    fun format(pattern: String, time: Long): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+
     @Volatile
     @JvmField
     var headerCache: JSONObject? = null
@@ -191,8 +198,8 @@ object ClockSettings {
 
 
     fun launchInScope(
-        asyncResult: AsyncResult,
-        block: suspend (AsyncResult) -> Unit
+        asyncResult: Deferred<*>,
+        block: suspend (Deferred<*>) -> Unit
     ) {
         // Each call builds a fresh scope on the main dispatcher that nothing else keeps.
         val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
@@ -204,12 +211,12 @@ object ClockSettings {
     suspend fun awaitClose2(producerScope: ProducerScope<*>, block: () -> Unit) {
         // Only the producer coroutine itself may wait here; the context element is compared by
         // identity with producerScope.
-        if (coroutineContext[ConstrainDayLabel] !== producerScope) {
+        if (coroutineContext[Job] !== producerScope) {
             throw IllegalStateException("awaitClose() can only be invoked from the producer context")
         }
         try {
             suspendCancellableCoroutine<Unit> { continuation ->
-                producerScope.invokeOnClose(ConsentCallback(continuation, 13))
+                producerScope.invokeOnClose { continuation.resume(Unit) }
             }
         } catch (e: Throwable) {
             // The block also runs on cancellation before the exception is rethrown, so it runs
@@ -347,7 +354,7 @@ object ClockSettings {
      */
     fun isBlankChar(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 
-    fun wrapArray(array: Array<*>): Collection<*> = ArrayAsCollection(array)
+    fun wrapArray(array: Array<*>): Collection<*> = array.asList()
 
     /**
      * Divides by 0.75 and adds one, so 12 gives 12 / 0.75 + 1 = 17. Values below 3 just add one,
@@ -415,55 +422,8 @@ object ClockSettings {
         return byteArrayOutputStream.toByteArray()
     }
 
-    // Arms the timeout and runs the block undispatched, returning its result or the suspension marker
-    @Suppress("UNCHECKED_CAST")
-    fun <T> runInScope(
-        coroutine: TimeoutCoroutine<T>,
-        block: suspend TimeoutCoroutine<T>.() -> T
-    ): Any? {
-        // The timeout is scheduled before the block runs and is disposed when the coroutine
-        // completes, so a block that finishes at once also releases its timer.
-        val timeoutCoroutineId: Disposable = CommonUtils.findDelay(coroutine.delegate.context)
-            .scheduleTimeout(coroutine.timer, coroutine, coroutine.context)
-        coroutine.invokeOnCompletion(ClockStyles(timeoutCoroutineId, 0))
-        var invokeSafely: Any? = null
-        try {
-            // Calling the suspend lambda as a two-argument function passes the coroutine as both
-            // receiver and continuation, so the block starts without being dispatched.
-            invokeSafely = (block as Function2<TimeoutCoroutine<T>, TimeoutCoroutine<T>, Any?>).invoke(coroutine, coroutine)
-        } catch (t: Throwable) {
-            // Exceptions from the block are wrapped like a failed completion state so they take
-            // the same completion path as a returned value.
-            invokeSafely = CityClickHandler(false, t)
-        }
-        if (invokeSafely === COROUTINE_SUSPENDED) {
-            return invokeSafely
-        }
-        val makeCompletingOnCancellation = coroutine.makeCompletingOnCancellation(invokeSafely)
-        // A RETRY state is reported to the caller as suspended, so the result is delivered later
-        // through the continuation instead of being returned here.
-        if (makeCompletingOnCancellation === CompletionStates.RETRY) {
-            invokeSafely = COROUTINE_SUSPENDED
-        } else {
-            if (makeCompletingOnCancellation is CityClickHandler) {
-                val cause = makeCompletingOnCancellation.cause
-                // Any other cause is rethrown as is. For this coroutine's own timeout, the block's
-                // own exception is thrown if it failed, and a normal block result is returned
-                // unchanged.
-                if (cause !is TimeoutCancellationException || cause.coroutine !== coroutine) {
-                    throw cause
-                } else if (invokeSafely is CityClickHandler) {
-                    throw invokeSafely.cause
-                }
-            } else {
-                invokeSafely = CompletionStates.unbox(makeCompletingOnCancellation)
-            }
-        }
-        return invokeSafely
-    }
-
     fun toSafeString(continuation: Continuation<*>): String {
-        return if (continuation is DebugCoroutine) continuation.toString() else
+        return if (continuation is DispatchedContinuation<*>) continuation.toString() else
             try {
                 // toString can throw, so the fallback uses the class name with the identity hash.
                 continuation.toString().plus("@").plus(hexIdentityHash(continuation))
@@ -576,26 +536,4 @@ object ClockSettings {
     var processName: String? = null
     @JvmField
     var lastSyncTime: Long = 0
-
-
-
-
-    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend TimeoutCoroutine<T>.() -> T): T? {
-        // A zero or negative timeout returns null without running the block.
-        if (timeMillis <= 0L) return null
-        // Records which TimeoutCoroutine this call created, so the catch below can tell its own
-        // timeout from an outer one.
-        val objectRef = Ref.ObjectRef<TimeoutCoroutine<T>>()
-        return try {
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                val coroutine = TimeoutCoroutine<T>(timeMillis, continuation)
-                objectRef.element = coroutine
-                runInScope(coroutine, block)
-            }
-        } catch (e: TimeoutCancellationException) {
-            // Only this call's own timeout turns into null
-            if (e.coroutine !== objectRef.element) throw e
-            null
-        }
-    }
 }

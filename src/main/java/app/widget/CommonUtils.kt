@@ -23,8 +23,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.bytedance.sdk.component.utils.pl
-import config.WidgetConfig
-import data.GridItemData
+import app.widget2.GridItemData
+import entity.WidgetConfig
 import data.WidgetCatalog
 import java.io.BufferedReader
 import java.io.File
@@ -64,13 +64,12 @@ import kotlinx.coroutines.internal.Segment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.unboxState
-import live.EnterEventOption
 import model.WidgetType
 import org.json.JSONException
 import org.json.JSONObject
-import tool.ChannelInfo
+import channel.ChannelInfo
 import app.citypicker.WidgetContent
-import ui.baseCompose
+import app.citypicker.BaseCompose
 
 object CommonUtils {
     @JvmField
@@ -152,8 +151,8 @@ object CommonUtils {
         // An unrecognised typeId falls back to WidgetType.unknown instead of failing; only the
         // first widget matching uid is used, and none means no update.
         val list = getWidgetsOfType(
-            WidgetType.entries.firstOrNull { it.id == widgetConfig.typeId } ?: WidgetType.unknown
-        ).filter { it.uid == widgetConfig.uid }
+            WidgetType.entries.firstOrNull { it.id == widgetConfig.widgetTypeId } ?: WidgetType.unknown
+        ).filter { it.name == widgetConfig.styleId }
 
         list.getOrNull(0)?.let {
             val remoteViews = RemoteViews(context.packageName, it.layoutId)
@@ -162,7 +161,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun <T, R> ScopeCoroutine<T>.runUndispatched(receiver: R, block: suspend R.() -> T): Any? {
+    internal fun <T, R> ScopeCoroutine<T>.runUndispatched(receiver: R, block: suspend R.() -> T): Any? {
         val result = try {
             block.startCoroutineUninterceptedOrReturn(receiver, this)
         } catch (e: Throwable) {
@@ -200,14 +199,14 @@ object CommonUtils {
         val widgetsUi = remember { mutableStateOf(getWidgetsOfType(null)) }
         val editAble = remember { mutableStateOf(false) }
 
-        baseCompose(onJump = {
+        BaseCompose {
             WidgetContent(
                 editAble,
                 mainClassPath,
                 widgetsUi,
                 context
             )
-        })
+        }
     }
 
     // emits the value, then stops the surrounding collection
@@ -327,30 +326,6 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun EnterEventOption.buildEnterEventJson(parentParams: MutableMap<String, Any?>): JSONObject {
-
-        parentParams["room_id"] = "${this.roomId}"
-        parentParams["anchor_id"] = this.anchorId
-        parentParams["enter_from_merge"] = this.enterFrom.mergeValue()
-        parentParams["enter_method"] = this.enterMethod.name.lowercase(Locale.getDefault())
-        parentParams["action_type"] =
-            com.bytedance.sdk.component.widget.recycler.a.u(this.actionType).lowercase(Locale.getDefault())
-        parentParams["request_id"] = this.requestId
-        parentParams["duration"] = "${this.duration}"
-
-        // Set last so it overrides any value the caller put under the same key.
-        parentParams["is_other_channel"] = "union_ad"
-        return JSONObject().apply {
-            // A failing put stops the loop, so the JSON may hold only the entries before it.
-            try {
-                parentParams.forEach { (key, value) -> put(key, value) }
-            } catch (e: Exception) {
-                pl.xj(e)
-            }
-        }
-    }
-
-    @JvmStatic
     fun CoroutineContext.Element.getElementOrNull(key: CoroutineContext.Key<*>): CoroutineContext.Element? {
         return if (this.key == key) this else null
     }
@@ -444,7 +419,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun Any?.requireSegment(): Segment<*> {
+    internal fun Any?.requireSegment(): Segment<*> {
         // The CLOSED marker means no segment is present; any other value is treated as a segment
         // and a wrong type fails the cast.
         check(this !== CLOSED) { "Does not contain segment" }
@@ -455,7 +430,7 @@ object CommonUtils {
     fun getWidgetsOfType(widgetType: WidgetType?): List<GridItemData> {
         // A null type returns the whole catalog unfiltered.
         return widgetType?.let {
-            WidgetCatalog.items.filter { widget -> widget.type == widgetType }
+            WidgetCatalog.items.filter { widget -> widget.sizeMode == widgetType }
         } ?: WidgetCatalog.items
     }
 

@@ -15,3 +15,8 @@ object AppColors {
     val labelText = Color(0xFF9E9E9E)
     val selected = Color(0xFF3A7BD5)
 }
+
+/**
+ * Background behind the skin2 faces on the main screen.
+ */
+val SkinBackground = Color.Black

@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import location.LocationStore;
+import app.prefs.LocationStore;
+import com.callato.timeclock.bean.ClockSkin;
 
 /**
  * <pre>
@@ -16,10 +17,10 @@ public final class MainModel extends ViewModel {
     /**
      * Starts disabled until something posts true.
      */
-    public final MutableLiveData enabled = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData<Boolean> enabled = new MutableLiveData<>(Boolean.FALSE);
 
     /**
      * The stored location config is read once, when the model is constructed.
      */
-    public final MutableLiveData configData = new MutableLiveData(LocationStore.load());
+    public final MutableLiveData<ClockSkin> configData = new MutableLiveData<>(LocationStore.loadClockSkin());
 }
