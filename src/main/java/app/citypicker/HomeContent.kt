@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 import app.clock.ClockTypeScreens
 import app.clock.skin.ClockSkinRegistry
 import app.divider.onClick
-import app.theme.SkinBackground
-import app.timepiece.TimepieceScreens
+import ui.theme.SkinBackground
+import app.timepiece.TimepieceUI
 import com.callato.timeclock.bean.ClockSkin
-import com.callato.timeclock.bean.ClockSkinType
+import app.clock.ClockSkinType
 import com.callato.timeclock.ui.model.MainModel
 
 @Composable
@@ -38,11 +38,11 @@ fun HomeContent(
     Box(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.fillMaxSize()
             .blur(if (showMask.value) 15.dp else 0.dp)
-            .onClick { mainModel.clickOpenLight(false) }) {
+            .onClick { mainModel.enabled.postValue(true) }) {
             // Skin types other than BLACK, CLOCK and TIME draw nothing, leaving only the blurred
             // or plain empty box.
             when (clockSkin.value.clockSkinType) {
-                ClockSkinType.BLACK -> Box(
+                ClockSkinType.Skin2 -> Box(
                     modifier = Modifier.fillMaxSize().background(SkinBackground),
                     contentAlignment = Alignment.Center
                 ) {
@@ -50,11 +50,11 @@ fun HomeContent(
                     val skin2Id = clockSkin.value.skin2Id
                     // skins[0] throws when the registry is empty, so at least one skin must always
                     // be registered.
-                    val skins = ClockSkinRegistry.skins
+                    val skins = ClockSkinRegistry.SKINS
                     (skins.find { it.skinName == skin2Id } ?: skins[0]).Content()
                 }
-                ClockSkinType.CLOCK -> ClockTypeScreens.ClockScreen(clockSkin.value.clockType)
-                ClockSkinType.TIME -> TimepieceScreens.timepieceUi(clockSkin.value.timepieceType)
+                ClockSkinType.Clock -> ClockTypeScreens.ClockScreen(clockSkin.value.clockType)
+                ClockSkinType.Timepiece -> TimepieceUI(clockSkin.value.timepieceType)
                 else -> {}
             }
         }

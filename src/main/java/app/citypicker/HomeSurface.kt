@@ -5,7 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.theme.AppThemeState
+import ui.theme.ThemeState
 import com.callato.timeclock.ui.model.MainModel
 import com.callato.timeclock.bean.ClockSkin
 
@@ -25,7 +25,7 @@ fun HomeSurface(
     // show that colour.
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = AppThemeState.colors.background
+        color = ThemeState.getColors().background
     ) {
         // Arguments are positional and must keep HomeContent's parameter order.
         HomeContent(showMask, mainModel, clockSkin, onSkinClick, onTimeClick, onSettingsClick, onHistoryClick, onAboutClick, bitmap)

@@ -22,31 +22,31 @@ class MainNavigationAction(
                 MainActivity.DEFAULT_FLAG
                 // Each branch clears the activity flag before leaving, so observers see false
                 // whichever branch runs.
-                activity.mainModel.activityFlag.postValue(false)
+                activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, UserActivity::class.java)
             }
 
             1 -> {
                 MainActivity.DEFAULT_FLAG
-                activity.mainModel.activityFlag.postValue(false)
+                activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, ClockSkinActivity::class.java)
             }
 
             2 -> {
                 MainActivity.DEFAULT_FLAG
-                activity.mainModel.activityFlag.postValue(false)
+                activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, FloatWindowActivity::class.java)
             }
 
             3 -> {
                 MainActivity.DEFAULT_FLAG
-                activity.mainModel.activityFlag.postValue(false)
+                activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, WidgetActivity::class.java)
             }
 
             else -> {
                 MainActivity.DEFAULT_FLAG
-                activity.mainModel.activityFlag.postValue(false)
+                activity.mainModel.enabled.postValue(false)
 
                 // Toggles the screen between portrait and landscape
                 when (m_2.I(activity)) {

@@ -9,15 +9,15 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.timeclock.ui.WeatherUpdateHandler
 import com.bumptech.glide.c
-import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.callato.timeclock.R
 import com.callato.timeclock.clock.skin2.ClockModel
 import com.callato.timeclock.ui.model.MainModel
 import kotlin.math.abs
 import app.net2.WeatherRepository
 import app.net2.WeatherService
-import prefs.LocationStore
+import app.prefs.LocationStore
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import weather.WeatherCallbackAdapter
@@ -28,17 +28,8 @@ class MainActivity : ComponentActivity() {
     val mainModel: MainModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Configure the system bars; EMUI 3.x also needs the navigation bar flag
-        i_2.j(this@MainActivity).apply {
-            h.n = 3
-            if (OSUtils.isEMUI3_x()) {
-                val params = h
-                val barHide = params.n
-                // Flag d is set only when n is 2 or 3; n was just set to 3, so on EMUI 3.x it is
-                // true.
-                params.d = barHide == 2 || barHide == 3
-            }
-        }.d()
+        // Hide both system bars; on EMUI 3.x hideBar also sets the navigation bar flag
+        ImmersionBar.with(this@MainActivity).hideBar(BarHide.FLAG_HIDE_BAR).init()
 
         //Set the screen to always be on
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -74,13 +65,17 @@ class MainActivity : ComponentActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
+    companion object {
+        const val DEFAULT_FLAG = false
+    }
+
     override fun onResume() {
         super.onResume()
         //Location change
-        clockModel.minutesTicker.postValue(LocationStore.getLocation())
-        mainModel.configData.postValue(LocationStore.getConfig())
+        clockModel.minutesTicker.postValue(LocationStore.loadLocation())
+        mainModel.configData.postValue(LocationStore.loadClockSkin())
         //Location get weather
-        val location = LocationStore.getLocation()
+        val location = LocationStore.loadLocation()
         if (location != null) {
             val cache = WeatherRepository.cache
             var province: String = location.province ?: ""
