@@ -1,0 +1,45 @@
+package com.bumptech.glide;
+
+import app.crash.CrashHandler;
+import app.device.DeviceIdTask;
+import app.util.NpthUtils;
+import crash.CrashReporter;
+import com.callato.timeclock.view.MyTextClock;
+
+import java.util.Date;
+
+/**
+ * Runnable of several kinds, chosen by kind; target is what the kind works on.
+ * Kind 3 (target: the application context) is the crash SDK's launch task: it uploads the crash
+ * files saved by earlier runs and starts polling for the device id.
+ */
+public final class q_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public q_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3: {
+                CrashReporter reporter = CrashHandler.getInstance().reporter;
+                if (reporter != null) {
+                    reporter.scanCrashLogs(true);
+                }
+                new DeviceIdTask(NpthUtils.INSTANCE.getHandler2()).run();
+                return;
+            }
+            case 5: {
+                // MyTextClock's tick: show the device time plus the view's offset, again each second
+                MyTextClock clock = (MyTextClock) target;
+                clock.setText(clock.timeFormat.format(new Date(System.currentTimeMillis() + clock.offset)));
+                clock.postDelayed(this, 1000L);
+                return;
+            }
+        }
+    }
+}
