@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.callato.timeclock.bean.CityBean;
+
 /**
  * <pre>
  *     file: ViewModel 城市数据保存
@@ -15,5 +17,5 @@ public final class CityViewModel extends ViewModel {
      * Starts as null, which means no city data has been loaded yet. Observers must handle that
      * first null value.
      */
-    public final MutableLiveData cityData = new MutableLiveData(null);
+    public final MutableLiveData<CityBean> cityData = new MutableLiveData<>(null);
 }
