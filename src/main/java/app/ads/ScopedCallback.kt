@@ -2,13 +2,13 @@ package app.ads
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.data.WidgetConfig
+import entity.WidgetConfig
 import app.widget.WidgetConfigDao
 import app.widget.WidgetConfigDaoImpl
 import app.widget.WidgetLoadBlock
-import app.widget.updateWidget
-import b4.m0
+import app.widget.CommonUtils.updateWidget
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScopedCallback(
@@ -23,8 +23,8 @@ class ScopedCallback(
         widgetConfig?.apply {
             // The load block gets the config before its name changes; because launch runs
             // asynchronously, it may see either name.
-            CoroutineScope(m0.b).launch(block = WidgetLoadBlock(configDao as WidgetConfigDaoImpl, this))
-            configName = newConfigName
+            CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(configDao as WidgetConfigDaoImpl, this))
+            styleId = newConfigName
             val awm = AppWidgetManager.getInstance(widgetContext)
             // The widget is refreshed right away with the new name, without waiting for the
             // launched block.

@@ -17,14 +17,14 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.timeclock.action.ItemClickAction
-import app.timeclock.data.GridItemData
-import app.timeclock.modifier.itemClickable
-import app.timeclock.state.MutableStateAction
+import app.compose.ItemClickAction
+import app.divider.onClick
+import app.widget2.GridItemData
+import floatwindow.StateSetter
 
 /**
- * Skin grid tiles.
- * Kind 0: skin tile with an item click callback, other kinds: skin tile that updates a state on click.
+ * Widget grid tiles.
+ * Kind 0: widget tile with an item click callback, other kinds: widget tile that updates a state on click.
  */
 class FloatWindowLambda(
     private val kind: Int,
@@ -37,20 +37,20 @@ class FloatWindowLambda(
         when (kind) {
             0 -> {
                 val item = items[index] as GridItemData
-                // The scale starts at 1 so the view draws unscaled until SkinScaleCallback has
+                // The scale starts at 1 so the view draws unscaled until SizeRatioCallback has
                 // measured the laid-out size and written a new factor.
                 val scale = remember { mutableFloatStateOf(1.0f) }
                 Box(
-                    modifier = Modifier.fillMaxWidth().aspectRatio(item.ratio * 1.0f).padding(7.5.dp),
+                    modifier = Modifier.fillMaxWidth().aspectRatio(item.size.width * 1.0f / item.size.height).padding(7.5.dp),
                     contentAlignment = Alignment.Center,
                 ) {
                     val activity = host as Activity
                     AndroidView(
-                        factory = SkinViewFactory(activity, item, 0),
+                        factory = InflateViewLambda(activity, item),
                         modifier = Modifier
                             .fillMaxSize()
-                            .itemClickable(ItemClickAction(6, data as (GridItemData) -> Unit, item))
-                            .onGloballyPositioned(SkinScaleCallback(activity, item, scale, 0))
+                            .onClick(onClick = ItemClickAction(6, data, item))
+                            .onGloballyPositioned(SizeRatioCallback(activity, item, scale))
                             .scale(scale.floatValue),
                     )
                 }
@@ -59,26 +59,25 @@ class FloatWindowLambda(
             else -> {
                 val item = items[index] as GridItemData
                 val scale = remember { mutableFloatStateOf(1.0f) }
-                val state = data as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val state = data as MutableState<Boolean>
                 // Keyed on state, so the click action is rebuilt only when a different
                 // MutableState is passed in, not on every recomposition.
-                val onClick = remember(state) { MutableStateAction(state, 8) }
+                val onClick = remember(state) { StateSetter(state, 8) }
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .itemClickable(onClick)
-                        .aspectRatio(item.ratio * 1.0f)
+                        .onClick(onClick = onClick)
+                        .aspectRatio(item.size.width * 1.0f / item.size.height)
                         .padding(7.5.dp),
                     contentAlignment = Alignment.Center,
                 ) {
                     val activity = host as Activity
-                    // Factory variant 1 and scale callback variant 1 pair with this kind; kind 0
-                    // uses variant 0 for both.
                     AndroidView(
-                        factory = SkinViewFactory(activity, item, 1),
+                        factory = InflateViewLambda(activity, item),
                         modifier = Modifier
                             .fillMaxSize()
-                            .onGloballyPositioned(SkinScaleCallback(activity, item, scale, 1))
+                            .onGloballyPositioned(SizeRatioCallback(activity, item, scale))
                             .scale(scale.floatValue),
                     )
                 }
