@@ -31,14 +31,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import adview.AdViewFactory
+import app.ads.AdViewFactory
+import app.divider.horizontalDivider
+import app.divider.onClick
 import com.callato.ads.AdNative
 import com.callato.timeclock.R
 import floatwindow.OverlayPermissionDialog
 import kotlinx.coroutines.launch
 import mode.ClockMode
-import widget.customClickable
-import widget.pillShape
 
 /**
  * Full-screen panel with a tab row, an ad view and a pager of clock styles. The close icon only
@@ -79,7 +79,7 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 2.dp)
-                        .customClickable { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                        .onClick { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
@@ -93,12 +93,12 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
 
                     // The underline is always drawn, transparent when unselected, so tab heights
                     // don't jump when the selection changes.
-                    pillShape(
+                    horizontalDivider(
                         Modifier
                             .padding(top = 5.dp)
                             .width(15.dp),
                         color = if (index == pagerState.currentPage) Color.White else Color.Transparent,
-                        strokeWidth = 3.dp,
+                        thickness = 3.dp,
                         cap = StrokeCap.Round
                     )
                 }

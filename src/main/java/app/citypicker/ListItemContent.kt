@@ -184,7 +184,7 @@ class ListItemContent(
                     )
 
                     if ((selected.value as CityBean.Province?)?.province == province.province) {
-                        Modifier.height(25.dp).verticalDivider(3.dp, ThemeColors.accent)
+                        verticalDivider(Modifier.height(25.dp), 3.dp, ThemeColors.accent)
                     }
                 }
             }
