@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.clock.skin.ClockSkinBase
 import app.net.ClockDisplay
 import app.net.Region
-import app.timeclock.type.ClockSkinType
-import app.timeclock.type.ClockType
-import app.timeclock.type.TimepieceType
+import app.clock.ClockSkinType
+import app.clock.ClockType
+import app.clock.TimepieceType
 import com.callato.timeclock.bean.ClockSkin
 import kotlin.reflect.KMutableProperty0
 
@@ -52,7 +52,7 @@ class ClockSkinAction(
                 val cs = property.get()
                 val skin = box as ClockSkinBase
                 cs.clockSkinType = ClockSkinType.Skin2
-                cs.skin2Id = skin.skinId
+                cs.skin2Id = skin.skinName
                 property.set(cs)
                 (payload as (() -> Unit)?)?.invoke()
             }

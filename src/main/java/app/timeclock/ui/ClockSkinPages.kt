@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -32,10 +31,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.clock.skin.ClockSkinType
-import app.divider.clickableItem
+import app.clock.ClockSkinType
+import app.clock.ClockType
+import app.clock.TimepieceType
+import app.clock.skin.ClockSkinBase
+import app.divider.onClick
 import app.divider.horizontalDivider
-import app.settings.ClockSettings
+import app.prefs.LocationStore
 import com.callato.ads.AdNative
 import com.callato.timeclock.R
 import kotlinx.coroutines.launch
@@ -45,11 +47,11 @@ import kotlinx.coroutines.launch
  * order and entry order always match.
  */
 @Composable
-fun ClockSkinComposable(adNative: AdNative, onClick: (() -> Unit)? = null) {
+fun ClockSkinScreen(adNative: AdNative, onClick: (() -> Unit)? = null) {
     val skinList = ClockSkinType.entries
     // A reference to the property, not its current value, is remembered, so each page reads and
     // writes the live setting itself.
-    val clockSkin = remember { ClockSettings::clockSkin }
+    val clockSkin = remember { LocationStore.INSTANCE::clockSkin }
     // The cast throws if this is composed under a context that is not an Activity, so it must be
     // hosted directly by one.
     val context = LocalContext.current as Activity
@@ -77,7 +79,7 @@ fun ClockSkinComposable(adNative: AdNative, onClick: (() -> Unit)? = null) {
             skinList.forEachIndexed { index, clockSkinType ->
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    modifier = Modifier.clickableItem { coroutineScope.launch { pagerState.animateScrollToPage(index) } }
+                    modifier = Modifier.onClick { coroutineScope.launch { pagerState.animateScrollToPage(index) } }
                 ) {
                     Text(
                         text = clockSkinType.label,
@@ -115,14 +117,7 @@ fun ClockSkinComposable(adNative: AdNative, onClick: (() -> Unit)? = null) {
                 .weight(1f),
             verticalAlignment = Alignment.Top
         ) { index ->
-            val skinType = skinList[index]
-            ClockSkinList(
-                clockSkinType = skinType,
-                adNative = adNative,
-                activity = context,
-                clockSkin = clockSkin,
-                onClick = onClick,
-            )
+            ClockSkinPageContent(this, index, context, adNative, onClick, clockSkin, skinList)
         }
     }
 }
@@ -132,24 +127,24 @@ fun ClockSkinComposable(adNative: AdNative, onClick: (() -> Unit)? = null) {
  * columns of Skin2Page.
  */
 @Composable
-fun ClockPage(content: LazyGridScope.() -> Unit) {
+fun ClockPage(selector: (ClockType) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Adaptive(150.dp),
         contentPadding = PaddingValues(18.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp),
-        content = content,
+        content = GridContentLambda(selector),
     )
 }
 
 @Composable
-fun Skin2Page(content: LazyGridScope.() -> Unit) {
+fun Skin2Page(selector: (ClockSkinBase) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(18.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp),
-        content = content
+        content = LazyGridItemsBuilder(selector)
     )
 }
 
@@ -157,12 +152,12 @@ fun Skin2Page(content: LazyGridScope.() -> Unit) {
  * Columns at least 100dp wide fit more, smaller cells per row than ClockPage.
  */
 @Composable
-fun TimepiecePage(content: LazyGridScope.() -> Unit) {
+fun TimepiecePage(selector: (TimepieceType) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Adaptive(100.dp),
         contentPadding = PaddingValues(18.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp),
-        content = content
+        content = { clockSkinItems(TimepieceType.entries, selector) }
     )
 }

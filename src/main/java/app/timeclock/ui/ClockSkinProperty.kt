@@ -4,11 +4,11 @@ import app.prefs.LocationStore
 import com.callato.timeclock.bean.ClockSkin
 
 var LocationStore.clockSkin: ClockSkin
-    get() = loadClockSkin()
+    get() = LocationStore.loadClockSkin()
     set(value) {
         // Each field is stored under its own key, enums by their code.
-        requirePrefs().put("ClockSkinType", value.clockSkinType.code)
-        requirePrefs().put("TimepieceType", value.timepieceType.code)
-        requirePrefs().put("skin2Id", value.skin2Id)
-        requirePrefs().put("ClockType", value.clockType.code)
+        LocationStore.requirePrefs().saveString("ClockSkinType", value.clockSkinType.code)
+        LocationStore.requirePrefs().saveString("TimepieceType", value.timepieceType.code)
+        LocationStore.requirePrefs().saveString("skin2Id", value.skin2Id)
+        LocationStore.requirePrefs().saveString("ClockType", value.clockType.code)
     }

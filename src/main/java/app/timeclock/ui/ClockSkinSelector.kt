@@ -2,20 +2,20 @@ package app.timeclock.ui
 
 import android.app.Activity
 import app.ads.requestSkinAd
-import app.clock.skin.ClockSkinHolder
-import app.clock.skin.ClockSkinType
-import app.clock.skin.ClockType
-import app.clock.skin.TimepieceType
+import app.clock.ClockSkinType
+import app.clock.ClockType
+import app.clock.TimepieceType
 import app.clock.skin.ClockSkinBase
 import com.callato.ads.AdNative
 import com.callato.timeclock.bean.ClockSkin
+import kotlin.reflect.KMutableProperty0
 
 // branch: 0 = clock style, 1 = timepiece style, anything else = skin2 style.
 class ClockSkinSelector(
     val activity: Activity,
     val adNative: AdNative,
     val onDone: (() -> Unit)?,
-    val skinHolder: ClockSkinHolder,
+    val skinHolder: KMutableProperty0<ClockSkin>,
     val branch: Int,
 ) : (Any?) -> Unit {
 
@@ -34,7 +34,7 @@ class ClockSkinSelector(
                         "${clock.keyPrefix}${clock.adIndex}",
                         activity,
                         adNative,
-                        SkinUnlockCallback(onDone, skinHolder, 0, clock),
+                        ClockSkinAction(onDone, skinHolder, 0, clock),
                     )
                 } else {
                     // The holder's current skin is changed in place and then set back, so the
@@ -53,7 +53,7 @@ class ClockSkinSelector(
                         "${face.keyPrefix}${face.adIndex}",
                         activity,
                         adNative,
-                        SkinUnlockCallback(onDone, skinHolder, 1, face),
+                        ClockSkinAction(onDone, skinHolder, 1, face),
                     )
                 } else {
                     val skin = skinHolder.get() as ClockSkin
@@ -75,7 +75,7 @@ class ClockSkinSelector(
                         base.skinId + base.skinName,
                         activity,
                         adNative,
-                        SkinUnlockCallback(onDone, skinHolder, 2, base),
+                        ClockSkinAction(onDone, skinHolder, 2, base),
                     )
                 } else {
                     val skin = skinHolder.get() as ClockSkin

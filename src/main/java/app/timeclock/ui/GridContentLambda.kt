@@ -15,26 +15,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.actions.ItemClickAction
 import app.ads.FeatureFlags
-import app.catalog.ClockSkin
-import app.catalog.ClockType
+import app.clock.ClockType
+import app.clock.TimepieceType
 import app.divider.onClick
-import app.util.CollectionsUtil
 
 /**
- * Grid content for clock types; columnCount is stored but this body never reads it, so the column
- * count comes from the grid that calls it.
+ * Grid content for clock types; the column count comes from the grid that calls it.
  */
 internal class GridContentLambda(
     private val onItemClick: (ClockType) -> Unit,
-    private val columnCount: Int,
 ) : (LazyGridScope) -> Unit {
 
     override fun invoke(scope: LazyGridScope) {
-        // Takes a fresh list from GridItemsSource.items on every invocation, so the grid shows
-        // whatever the source holds at that moment.
-        val items: List<ClockType> = CollectionsUtil.toList(GridItemsSource.items)
+        val items: List<ClockType> = ClockType.entries
 
         // Clock type tiles have no aspectRatio, unlike the skin tiles below, so their height
         // follows the content rather than staying square.
@@ -44,10 +38,10 @@ internal class GridContentLambda(
                 Modifier.fillMaxWidth(),
                 Color(0x1AFFFFFF),
             ).onClick(
-                action = remember(onItemClick, item) {
+                onClick = remember(onItemClick, item) {
                     // Remembered per callback and item, so the click action is only rebuilt when
                     // either changes.
-                    ItemClickAction(2, onItemClick, item)
+                    { onItemClick(item) }
                 },
             )
 
@@ -68,7 +62,7 @@ internal class GridContentLambda(
                     contentScale = ContentScale.Fit,
                 )
                 // Badge in the top corner while the item is still locked
-                if (item.hasBadge && !FeatureFlags.isUnlocked(1, item.type + item.offset)) {
+                if (item.needsAd && !FeatureFlags.isUnlocked(1, item.keyPrefix + item.adIndex)) {
                     // Drawn after the icon so it sits on top of it.
                     Image(
                         painter = painterResource(2131165354),
@@ -85,11 +79,11 @@ internal class GridContentLambda(
 
 /** Square tiles for [items]; tapping one passes it to [onItemClick]. */
 internal fun LazyGridScope.clockSkinItems(
-    items: List<ClockSkin>,
-    onItemClick: (ClockSkin) -> Unit,
+    items: List<TimepieceType>,
+    onItemClick: (TimepieceType) -> Unit,
 ) {
     // Each tile is forced square by aspectRatio(1.0f), so its height equals the column width.
-    items(items) { item: ClockSkin ->
+    items(items) { item: TimepieceType ->
         val tileModifier: Modifier = com.bytedance.sdk.component.widget.recycler.a.j(
             10,
             Modifier
@@ -97,10 +91,9 @@ internal fun LazyGridScope.clockSkinItems(
                 .aspectRatio(1.0f),
             Color(0x1AFFFFFF),
         ).onClick(
-            action = remember(onItemClick, item) {
-                // Remembered per callback and item; 4 is passed where the clock type grid passes
-                // 2.
-                ItemClickAction(4, onItemClick, item)
+            onClick = remember(onItemClick, item) {
+                // Remembered per callback and item.
+                { onItemClick(item) }
             },
         )
 
@@ -117,7 +110,7 @@ internal fun LazyGridScope.clockSkinItems(
                 contentScale = ContentScale.Fit,
             )
             // Badge in the top corner while the item is still locked
-            if (item.hasBadge && !FeatureFlags.isUnlocked(1, item.type + item.offset)) {
+            if (item.locked && !FeatureFlags.isUnlocked(1, item.keyPrefix + item.adIndex)) {
                 Image(
                     painter = painterResource(2131165354),
                     contentDescription = "",

@@ -14,9 +14,9 @@ internal class ScreenContentLambda(
     @Composable
     operator fun invoke() {
         when (variant) {
-            0 -> ClockSkinPages.ClockPage(content)
-            1 -> ClockSkinPages.Skin2Page(content)
-            else -> ClockSkinPages.TimepiecePage(content)
+            0 -> ClockPage(content)
+            1 -> Skin2Page(content)
+            else -> TimepiecePage(content)
         }
     }
 }
