@@ -9,7 +9,7 @@ class DelayedActionCoroutine(private val delayMillis: Long, private val action: 
 
     suspend fun run() {
         // Waits first, then hands the action to the main thread.
-        CommonUtils.delayMillis(delayMillis)
+        with(CommonUtils) { delayMillis.delayMillis() }
         // A fresh scope per call means the launched job is never cancelled with the caller.
         CoroutineScope(Dispatchers.Main).launch {
             ActionCoroutine(action).run()

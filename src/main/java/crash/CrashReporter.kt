@@ -5,8 +5,16 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
-import base.CrashGlobals
+import app.sdk.AppGlobals
 import app.sdk.CrashType
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.MediaStoreFileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceUriLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
 import com.bytedance.sdk.component.utils.pl
 import com.bytedance.sdk.openadsdk.api.plugin.hf_2
 import app.widget.CommonUtils
@@ -16,7 +24,7 @@ import entity.CrashHistoryEntry
 import app.diagnostics.FloatWindowManager
 import org.json.JSONArray
 import org.json.JSONObject
-import sender.ReportSender
+import app.report.ReportSender
 import store.CrashHistoryStore
 import threads.ThreadFilter
 import data.stream.TaggedWrapper
@@ -32,24 +40,28 @@ import java.util.Collections
 class CrashReporter(
     val context: Context,
     val scene: Int
-) : BottomReferenceConstrainer, GridItemFactory {
+) : ModelLoaderFactory<Any, Any> {
 
     /**
      * Scenes 0 to 2 pass this reporter as the loader source. Scenes 4 and 5 build one keyed from
      * Int to AssetFileDescriptor or InputStream. Scenes 3 and 6 use VariantResourceLoader with 0
      * and 1, and every other value uses it with 2.
      */
-    override fun create(loaders: ChainBottomConstrainer): TopReferenceConstrainer {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(loaders: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (scene) {
-            0 -> ContextResourceLoader(context, this)
-            1 -> ContextResourceLoader(context, this)
-            2 -> ContextResourceLoader(context, this)
-            3 -> VariantResourceLoader(context, 0)
-            4 -> ContextResourceLoader(context, loaders.build(Int::class.javaObjectType, AssetFileDescriptor::class.java))
-            5 -> ContextResourceLoader(context, loaders.build(Int::class.javaObjectType, InputStream::class.java))
-            6 -> VariantResourceLoader(context, 1)
-            else -> VariantResourceLoader(context, 2)
-        }
+            0 -> DirectResourceLoader.inputStreamFactory(context).build(loaders)
+            1 -> DirectResourceLoader.assetFileDescriptorFactory(context).build(loaders)
+            2 -> DirectResourceLoader.drawableFactory(context).build(loaders)
+            3 -> MediaStoreFileLoader.Factory(context).build(loaders)
+            4 -> ResourceUriLoader.newAssetFileDescriptorFactory(context).build(loaders)
+            5 -> ResourceUriLoader.newStreamFactory(context).build(loaders)
+            6 -> MediaStoreImageThumbLoader.Factory(context).build(loaders)
+            else -> MediaStoreVideoThumbLoader.Factory(context).build(loaders)
+        } as ModelLoader<Any, Any>
+    }
+
+    override fun teardown() {
     }
 
     /**
@@ -111,14 +123,14 @@ class CrashReporter(
             event.putJson("remote_process", 1)
         }
 
-        val json = event.payload as JSONObject?
+        val json = event.payload as JSONObject
 
         try {
             ClockSettings.addMemoryInfo(json)
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
 
             if (activityManager != null) {
-                ClockSettings.addSystemMemoryInfo(json, activityManager)
+                ClockSettings.addSysMemoryInfo(json, activityManager)
             }
 
             ClockSettings.addAppMemoryInfo(json, activityManager)
@@ -209,7 +221,6 @@ class CrashReporter(
         val json1 = event.payload as JSONObject?
         if (json1 != null && json1.length() > 0) {
             try {
-                CrashGlobals.monitor.check()
                 val javaCrashFilePath = com.bumptech.glide.d.a0(sender.context)
                 val str = "java"
                 val file = File(
@@ -321,7 +332,7 @@ class CrashReporter(
                             }
                         }
                     } catch (exception: Exception) {
-                        CrashGlobals.context
+                        AppGlobals.context
                     }
                 }
             }

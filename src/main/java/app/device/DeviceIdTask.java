@@ -3,8 +3,8 @@ package app.device;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import base.AppGlobals;
-import base.DeviceIdProvider;
+import app.sdk.AppGlobals;
+import app.sdk.DeviceIdProvider;
 
 /**
  * Polls for a device id and stores it under "device_id" once it is neither empty nor "0"; it
@@ -19,7 +19,7 @@ public final class DeviceIdTask implements Runnable {
 
     @Override
     public final void run() {
-        DeviceIdProvider deviceIdProvider = (DeviceIdProvider) AppGlobals.components.deviceIdProvider;
+        DeviceIdProvider deviceIdProvider = (DeviceIdProvider) AppGlobals.config.deviceIdProvider;
         String deviceId = deviceIdProvider.getDeviceId();
         // An empty id and the literal "0" both count as not ready, so neither is ever written to
         // preferences.
@@ -30,7 +30,7 @@ public final class DeviceIdTask implements Runnable {
         }
         // apply() writes asynchronously, so a reader right after this line may not see the value
         // on disk yet.
-        AppGlobals.getAppStore().preferences.edit().putString("device_id", deviceId).apply();
+        AppGlobals.getAppStore().sharedPrefs.edit().putString("device_id", deviceId).apply();
         // the message is built but never used
         "[DeviceIdTask] did is ".concat(String.valueOf(deviceId));
     }

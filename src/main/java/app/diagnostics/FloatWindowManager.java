@@ -50,7 +50,7 @@ public final class FloatWindowManager {
         manager.handlers = new HashMap();
         manager.view = context;
         manager.activityTrace = new ActivityTrace(context);
-        FloatWindowModelProvider stateView = new FloatWindowModelProvider(0, 0, 0);
+        FloatWindowModelProvider stateView = new FloatWindowModelProvider();
         // A failed registration is ignored, and battery data then keeps the values the provider
         // was created with.
         try {

@@ -29,7 +29,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.compat.TurnPageEffect;
 import app.sdk.AppGlobals;
 import app.sdk.CrashType;
 import app.sdk.DeviceIdProvider;
@@ -56,7 +55,7 @@ public abstract class ReportCollector {
         this.batteryState = floatWindowManager;
         // This is read once here and dereferenced without a check in fillReport, so
         // AppGlobals.config must be set before any collector is built.
-        this.sdkInfo = (DeviceIdProvider) AppGlobals.config.commonParams;
+        this.sdkInfo = (DeviceIdProvider) AppGlobals.config.deviceIdProvider;
     }
 
     /**
@@ -171,7 +170,7 @@ public abstract class ReportCollector {
             }
         } catch (Exception e4) {
         }
-        Context context2 = AppGlobals.appContext;
+        Context context2 = AppGlobals.context;
         try {
             ((JSONObject) wrapper.payload).put("miniapp_id", 0);
             ((JSONObject) wrapper.payload).put("miniapp_version", null);
@@ -271,7 +270,7 @@ public abstract class ReportCollector {
             timerThread.timeoutMillis = 3000;
             timerThread.start();
             if (Build.VERSION.SDK_INT >= 26) {
-                TurnPageEffect.waitFor(process, TimeUnit.MILLISECONDS);
+                process.waitFor(3000, TimeUnit.MILLISECONDS);
             } else {
                 process.waitFor();
             }
@@ -298,7 +297,7 @@ public abstract class ReportCollector {
         if (!TextUtils.isEmpty(u)) {
             wrapper.putJson("session_id", (Object) u);
         }
-        Context context3 = AppGlobals.appContext;
+        Context context3 = AppGlobals.context;
         wrapper.putJson("business", (Object) "default");
 
         HashMap hashMap2 = AppGlobals.extras.filters;

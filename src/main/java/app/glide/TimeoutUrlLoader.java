@@ -1,62 +1,45 @@
 package app.glide;
 
-import com.bumptech.glide.load.data.l_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import java.util.ArrayDeque;
-
-import crash.ReferenceConstrainer;
-import crash.ReferenceConstrainerAlt;
-import crash.TopReferenceConstrainer;
-import crash.UrlModel;
-import data.stream.TaggedWrapper;
-import options.Option;
-import options.Options;
-import store.CacheMap;
-
-public final class TimeoutUrlLoader implements TopReferenceConstrainer {
+public final class TimeoutUrlLoader implements ModelLoader {
     /**
      * Timeout option with a default of 2500, passed to each fetcher.
      */
-    public static final Option timeout = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
-    public final TaggedWrapper modelCache;
+    public static final Option timeout = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public final ModelCache modelCache;
 
-    public TimeoutUrlLoader(TaggedWrapper modelCache) {
+    public TimeoutUrlLoader(ModelCache modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
     public final boolean handles(Object model) {
-        // Accepts every model; buildLoadData casts it to UrlModel.
+        // Accepts every model; buildLoadData casts it to GlideUrl.
         return true;
     }
 
     @Override
-    public final ReferenceConstrainerAlt buildLoadData(Object model, int width, int height, Options options) {
-        UrlModel glideUrl = (UrlModel) model;
-        TaggedWrapper taggedWrapper = modelCache;
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl glideUrl = (GlideUrl) model;
+        ModelCache cache = modelCache;
         // With a cache, equal URLs collapse to the first instance seen. Without one, each model is
         // used as given.
-        if (taggedWrapper != null) {
-            ReferenceConstrainer key = ReferenceConstrainer.obtain(glideUrl);
-            Object result = ((CacheMap) taggedWrapper.payload).get(key);
-            ArrayDeque<ReferenceConstrainer> deque = ReferenceConstrainer.pool;
-            synchronized (deque) {
-                // The lookup key goes back to the pool right after the get, so it must not be
-                // stored.
-                deque.offer(key);
-            }
-            UrlModel cached = (UrlModel) result;
+        if (cache != null) {
+            GlideUrl cached = (GlideUrl) cache.get(glideUrl, 0, 0);
             if (cached == null) {
-                // A fresh key is taken for the put because the pooled lookup key may be handed out
-                // again.
-                ReferenceConstrainer newKey = ReferenceConstrainer.obtain(glideUrl);
-                ((CacheMap) taggedWrapper.payload).put(newKey, glideUrl);
+                cache.put(glideUrl, 0, 0, glideUrl);
             } else {
                 glideUrl = cached;
             }
         }
 
         int timeoutValue = (Integer) options.get(timeout);
-        return new ReferenceConstrainerAlt(glideUrl, new l_2(glideUrl, timeoutValue));
+        return new LoadData(glideUrl, new HttpUrlFetcher(glideUrl, timeoutValue));
     }
 }

@@ -1,19 +1,20 @@
 package app.lifecycle;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
-import app.logdb.LogDbManager;
 import app.logdb.LogDbOpenHelper;
-import app.logstore.LogStore;
-import app.process.ProcessUtils;
 import app.sdk.AppGlobals;
+import app.telemetry.ClockSettings;
 import app.util.NpthUtils;
 
-import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
+import com.bumptech.glide.util.Util;
 
 import data.stream.StreamWorker;
 import data.stream.StreamWorkerTask;
 import data.stream.TaggedWrapper;
+import dao.CrashHistoryDao;
+import store.CrashHistoryStore;
 
 public final class BackgroundTask implements Runnable {
     public final Object payload;
@@ -33,7 +34,7 @@ public final class BackgroundTask implements Runnable {
         switch (this.type) {
             case 0: {
                 NetworkCallbackImpl callback = (NetworkCallbackImpl) this.payload;
-                d0.o_2.a();
+                Util.assertMainThread();
                 com.bumptech.glide.o_2 monitor = callback.connectivityListener;
                 boolean newState = this.flag;
                 // Notifies only on an actual change, so repeated availability callbacks stay
@@ -49,30 +50,30 @@ public final class BackgroundTask implements Runnable {
                 throw null;
             }
             default: {
-                LogDbManager dbManager = LogDbManager.getInstance();
+                CrashHistoryStore dbManager = CrashHistoryStore.getInstance();
                 Context context = (Context) this.payload;
                 dbManager.getClass();
                 try {
                     // An open failure is swallowed. database keeps its previous value and setup
                     // continues.
-                    LogDbOpenHelper helper = new LogDbOpenHelper(new xj_2(context), "npth_log.db", null, 1);
+                    LogDbOpenHelper helper = new LogDbOpenHelper(new ContextWrapper(context), "npth_log.db", null, 1);
                     dbManager.database = helper.getWritableDatabase();
                 } catch (Throwable e) {
                     Context appContext = AppGlobals.context;
                 }
-                dbManager.store = new LogStore();
+                dbManager.dao = new CrashHistoryDao();
                 Context context3 = (Context) this.payload;
                 // Posts unless the process check succeeds and names another process.
                 checkProcess:
                 {
                     try {
-                        Object settings = AppGlobals.config.settings;
-                        if (!ProcessUtils.getProcessName().equals(context3.getPackageName())) {
+                        Object settings = AppGlobals.config.context;
+                        if (!ClockSettings.INSTANCE.getProcessName().equals(context3.getPackageName())) {
                             break checkProcess;
                         }
                     } catch (Exception e) {
                     }
-                    NpthUtils.getHandler().postDelayed(new com.bumptech.glide.q_2(context3, 3), 0L);
+                    NpthUtils.INSTANCE.getHandler2().postDelayed(new com.bumptech.glide.q_2(context3, 3), 0L);
                 }
                 // The stream worker is set up only when flag is true.
                 if (!this.flag) {

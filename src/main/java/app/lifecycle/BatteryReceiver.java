@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.common.FloatWindowModelProvider;
+import app.state.FloatWindowModelProvider;
 
 public final class BatteryReceiver extends BroadcastReceiver {
     public final Object target;
@@ -32,7 +32,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         // Percentage of scale, truncated: level 45 of scale 50 gives 90. Missing
                         // extras mean 0 of 100, and a scale of 0 gives 0 or Integer.MAX_VALUE
                         // rather than throwing.
-                        provider.batteryLevel = ((int)((((float)level) * 100.0f) / ((float)scale)));
+                        provider.battery = ((int)((((float)level) * 100.0f) / ((float)scale)));
                     }
                 }
                 catch(Throwable e) {

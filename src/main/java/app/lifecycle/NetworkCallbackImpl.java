@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
+import android.os.Looper;
 
 public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
     public final com.bumptech.glide.o_2 connectivityListener;
@@ -16,7 +17,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
         // Callbacks arrive on a ConnectivityManager thread. The change is posted to a handler and
         // applied by BackgroundTask type 0.
         BackgroundTask task = new BackgroundTask(0, true, this);
-        Handler handler = d0.o_2.f();
+        Handler handler = new Handler(Looper.getMainLooper());
         handler.post(task);
     }
 
@@ -24,7 +25,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
     public final void onLost(Network network) {
         // Loss is posted the same way, with false.
         BackgroundTask task = new BackgroundTask(0, false, this);
-        Handler handler = d0.o_2.f();
+        Handler handler = new Handler(Looper.getMainLooper());
         handler.post(task);
     }
 }

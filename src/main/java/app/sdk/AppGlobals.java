@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import app.prefs.SpTool;
 import params.RequestParams;
 
 /**
@@ -15,9 +16,20 @@ public final class AppGlobals {
     public static RequestParams config;
     public static HeaderHolder customHeaderHolder;
     public static final Extras extras = new Extras();
+    private static SpTool appStore;
 
     public static DeviceIdProvider getDeviceIdProvider() {
         return (DeviceIdProvider) config.deviceIdProvider;
+    }
+
+    /**
+     * The SDK's own preferences ("npth"), where the device id is kept.
+     */
+    public static synchronized SpTool getAppStore() {
+        if (appStore == null) {
+            appStore = new SpTool(context, "npth");
+        }
+        return appStore;
     }
 
     /**

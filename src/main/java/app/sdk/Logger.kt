@@ -16,9 +16,8 @@ import app.lifecycle.BackgroundTask
 import app.util.NpthUtils
 import crash.CrashReporter
 import floatwindow2.TurnTimeFormat
+import kotlinx.coroutines.Deferred
 import params.RequestParams
-import requests.Request
-import requests.RequestImpl
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
@@ -87,11 +86,8 @@ object Logger {
     fun getSystemPropertyInt(property: String, default: Int, lower: Int = 1, upper: Int = Int.MAX_VALUE):
             Int = getSystemPropertyLong(default.toLong(), lower.toLong(), upper.toLong(), property).toInt()
 
-    /**
-     * Throws ClassCastException if request is not a RequestImpl.
-     */
-    fun cancelRequest(request: Request<*>) {
-        (request as RequestImpl<*>).cancel(null)
+    fun cancelRequest(request: Deferred<*>) {
+        request.cancel(null)
     }
 
     /**
@@ -100,10 +96,10 @@ object Logger {
     fun getRomName(): String {
         // Vendors are tried in a fixed order: MIUI, Flyme, OPPO, EMUI, vivo, amigo, 360/qiku,
         // letv. The first match wins.
-        if (NpthUtils.isMiui()) {
+        if (NpthUtils.isMiui) {
             var name = ""
 
-            if (NpthUtils.isMiui()) {
+            if (NpthUtils.isMiui) {
                 val version = getSystemProperty("ro.miui.ui.version.name")
                 name = "miui_" + version + "_" + Build.VERSION.INCREMENTAL
             }
@@ -202,10 +198,10 @@ object Logger {
 
         // The application context is stored, so no Activity is held in the globals.
         val application = if (context is Application) context else context.applicationContext
-        val application2 = AppGlobals.application
+        val application2 = AppGlobals.context
         AppGlobals.startTime = System.currentTimeMillis()
-        AppGlobals.application = application
-        AppGlobals.requestParams = RequestParams(application, provider)
+        AppGlobals.context = application
+        AppGlobals.config = RequestParams(application, provider)
         FloatWindowManager.initialize(application)
 
         if (enableCrashReport || enableLoadUrlReport) {
@@ -216,7 +212,7 @@ object Logger {
             }
         }
         initialized = true
-        NpthUtils.getHandler().post(BackgroundTask(2, enableHeraDebug, application))
+        NpthUtils.handler2!!.post(BackgroundTask(2, enableHeraDebug, application))
     }
 
 
@@ -224,7 +220,7 @@ object Logger {
      * 异步数据上报
      */
     fun submitTask(event: String?) {
-        val application = AppGlobals.application
+        val application = AppGlobals.context
         // A null event is dropped. Otherwise the report runs asynchronously on the executor.
         if (event != null) {
             val executor = TaskExecutor.getInstance()

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
-import buffer.PooledBufferedInputStream;
-
-import cache.GridItemFactory;
-import cache.LoadWidgetRequest;
-
-import com.bumptech.glide.load.data.g_2;
-
-import crash.BottomReferenceConstrainer;
-import crash.ChainBottomConstrainer;
-import crash.ConstrainerFactory;
-import crash.TopReferenceConstrainer;
-import crash.WrappedTopConstrainer;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -31,26 +32,18 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 
-import load.DataEncoder;
-import load.PageDrawer;
-
 import app.glide.TimeoutUrlLoader;
 
 import org.json.JSONObject;
 
-import recycle.ByteArrayPool;
-import recycle.LruByteArrayPool;
-
 import app.sdk.AppGlobals;
-
-import util.ObjectFactory;
 
 /**
  * One class playing several roles. The kind picks the role, and the payload type depends on it.
  * Each method casts payload to what its role expects, so a call on the wrong kind throws
  * ClassCastException.
  */
-public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFactory, BottomReferenceConstrainer, DataEncoder {
+public final class TaggedWrapper implements DataRewinder, FactoryPools.Factory, ModelLoaderFactory, Encoder {
     public static volatile TaggedWrapper instance;
     public final int kind; // selects which role this instance plays; set by the constructor
     public final Object payload;
@@ -82,52 +75,60 @@ public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFacto
         return new ByteArrayInputStream(decode);
     }
 
-    @Override // crash.ConstrainerFactory
-    public final TopReferenceConstrainer createTopConstrainer(ChainBottomConstrainer chainBottomConstrainer) {
-        // Both branches cast payload to TaggedWrapper. Kind 9 gets a WrappedTopConstrainer with
-        // mode 1, and any other kind gets a TimeoutUrlLoader.
+    @Override
+    public final ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        // Kind 9 gets a Uri loader over the registered GlideUrl loader, and any other kind gets a
+        // TimeoutUrlLoader over the model cache of the kind-10 wrapper in payload.
         switch (kind) {
             case 9:
-                return new WrappedTopConstrainer((TaggedWrapper) payload, 1);
+                return new UrlUriLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
             default:
-                return new TimeoutUrlLoader((TaggedWrapper) payload);
+                return new TimeoutUrlLoader((ModelCache) ((TaggedWrapper) payload).payload);
         }
     }
 
     @Override
-    public final void b() {
+    public final void teardown() {
+    }
+
+    @Override
+    public final void cleanup() {
         // Kind 2 skips cleanup; every other kind treats payload as the pooled stream and releases
         // it.
         switch (kind) {
             case 2:
                 return;
             default:
-                ((PooledBufferedInputStream) payload).release();
+                ((RecyclableBufferedInputStream) payload).release();
                 return;
         }
     }
 
-    @Override // util.ObjectFactory
-    public final Object createDigest() {
+    @Override
+    public final Object create() {
         try {
             // Each call gets a new SHA-256 digest. Java platforms must provide SHA-256, so the
             // catch only rethrows.
-            return new GridItemFactory(MessageDigest.getInstance("SHA-256"));
+            return MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object rewindAndGet() {
         // Non-2 kinds rewind to the mark set in the constructor, so each caller reads from the
         // start.
         switch (kind) {
             case 2:
                 return payload;
             default:
-                ((PooledBufferedInputStream) payload).reset();
-                return (PooledBufferedInputStream) payload;
+                try {
+                    ((RecyclableBufferedInputStream) payload).reset();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                return (RecyclableBufferedInputStream) payload;
         }
     }
 
@@ -174,13 +175,13 @@ public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFacto
         }
     }
 
-    @Override // load.DataEncoder
-    public final boolean encode(Object obj, File file, PageDrawer pageDrawer) {
+    @Override
+    public final boolean encode(Object obj, File file, Options options) {
         // Copies the stream into the file through a 64 KiB pooled buffer. Returns false on I/O
         // failure instead of throwing.
         Object pool = this.payload;
         InputStream inputStream = (InputStream) obj;
-        byte[] buffer = (byte[]) ((LruByteArrayPool) ((ByteArrayPool) pool)).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((LruArrayPool) ((ArrayPool) pool)).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -209,7 +210,7 @@ public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFacto
                 } catch (IOException ignored) {
                 }
             }
-            ((LruByteArrayPool) ((ByteArrayPool) pool)).put(buffer);
+            ((LruArrayPool) ((ArrayPool) pool)).put(buffer);
         }
         return success;
     }
@@ -225,7 +226,7 @@ public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFacto
         try {
             ((JSONObject) payload).put(str, obj);
         } catch (Exception e) {
-            Context context = AppGlobals.appContext;
+            Context context = AppGlobals.context;
         }
     }
 
@@ -240,20 +241,20 @@ public final class TaggedWrapper implements g_2, ObjectFactory, ConstrainerFacto
     /**
      * Kind 3 marks the stream so d() can reset within the first 5242880 bytes (5 MiB).
      */
-    public TaggedWrapper(InputStream inputStream, ByteArrayPool pool) {
+    public TaggedWrapper(InputStream inputStream, ArrayPool pool) {
         this.kind = 3;
-        this.payload = new PooledBufferedInputStream(inputStream, pool);
-        ((PooledBufferedInputStream) this.payload).mark(5242880);
+        this.payload = new RecyclableBufferedInputStream(inputStream, pool);
+        ((RecyclableBufferedInputStream) this.payload).mark(5242880);
     }
 
     public TaggedWrapper(Context context) {
         this.kind = 0;
-        this.payload = new ContextHolder(context);
+        this.payload = new StreamWorker(context);
     }
 
     public TaggedWrapper() {
         this.kind = 10;
-        this.payload = new LoadWidgetRequest(this);
+        this.payload = new ModelCache(500);
     }
 
     /**

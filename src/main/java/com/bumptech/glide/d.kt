@@ -80,6 +80,11 @@ object d {
     @JvmStatic
     fun a0(context: Context): File = File(context.filesDir, "npth")
 
+    /** Posts one crash report body to [url]; the result's a is 0 when the server took it. */
+    @JvmStatic
+    fun e0(url: String, body: String, encrypt: Boolean): app.report.ReportSender.Result =
+        app.report.ReportSender.getInstance().upload(url, body, encrypt)
+
     @JvmStatic
     fun <T> j(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<T>, Any?>): Deferred<T> =
         scope.async(block = block as suspend CoroutineScope.() -> T)
