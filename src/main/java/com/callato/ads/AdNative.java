@@ -39,7 +39,7 @@ public final class AdNative implements DefaultLifecycleObserver {
 
     public final Activity activity;
     public final String logTag = "--->>>AdNative";
-    public final Lazy ttAdNative = CommonUtils.createUnsafeLazy(() -> TTAdSdk.getAdManager().createAdNative(this.activity));
+    public final Lazy ttAdNative = CommonUtils.createUnsafeLazy(() -> TTAdSdk.getAdManager().createAdNative(getActivity()));
     public final LinkedHashMap expressAds = new LinkedHashMap<>();
 
     public AdNative(Activity activity, Lifecycle lifecycle) {

@@ -1,8 +1,8 @@
 package com.callato.ads.bean;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.widget.CommonUtils;
 
 /**
  * Ad slot kinds. Each id equals the constant's name.
@@ -24,7 +24,7 @@ public enum AdType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries<AdType> entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries<AdType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AdType> getEntries() {
         return entries;

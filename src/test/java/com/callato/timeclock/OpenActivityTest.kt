@@ -1,0 +1,97 @@
+package com.callato.timeclock
+
+import android.view.View
+import app.ads.FeatureFlags
+import app.ads.StubServer
+import app.ads.adTexts
+import app.ads.idleUntil
+import app.ads2.AdSdkState
+import app.network.ApiConfig
+import app.network.RequestSigner
+import app.telemetry.ClockSettings
+import app.widget.CommonUtils
+import com.callato.timeclock.ui.activity.MainActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.math.abs
+
+/** The launcher: privacy consent, remote config, ad SDK start, splash ad, NTP sync, MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class OpenActivityTest {
+    private val prefs get() = ClockSettings.getInstance().sharedPrefs
+
+    @Before
+    fun reset() {
+        FeatureFlags.initialized = false
+        FeatureFlags.config = null
+        AdSdkState.initialized = false
+        CommonUtils.timeOffset = 0
+        ApiConfig.baseUrl = null
+        System.clearProperty("ntp.servers")
+    }
+
+    @Test
+    fun aFirstStartAsksForConsentAndRefusingQuits() {
+        val activity = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.but1)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(prefs.getBoolean("privacy", false))
+    }
+
+    @Test
+    fun agreeingFetchesTheConfigStartsTheSdkAndShowsTheSplashThenMain() {
+        StubServer("config_server.py", "clock-key", "clock-salt").use { server ->
+            ApiConfig.baseUrl = "http://127.0.0.1:${server.port}/"
+            RequestSigner.appKey = "clock-key"
+            RequestSigner.salt = "clock-salt"
+            val adJson = JSONObject().put("appId", "5001234").put("appName", "Time Clock").put("show", true)
+                .put("data", JSONArray().put(JSONObject().put("type", "splash").put("id", "887100").put("tag", "1").put("show", true)))
+            val post = URL(ApiConfig.baseUrl + "1.1/classes/" + OpenActivity.CONFIG_CLASS).openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            RequestSigner.signedHeaders().forEach { (k, v) -> post.setRequestProperty(k as String, v as String) }
+            post.outputStream.use { it.write(JSONObject().put("adJson", adJson.toString()).put("showVersionCode", 5).toString().toByteArray()) }
+            assertEquals(201, post.responseCode)
+
+            val activity = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.but2)!!.performClick()
+            assertTrue(prefs.getBoolean("privacy", false))
+            assertTrue(idleUntil(10000) { adTexts(activity.container).isNotEmpty() })
+            assertTrue(adTexts(activity.container).single().startsWith("广告 887100"))
+            assertEquals(5L, FeatureFlags.showVersionCode)
+            assertTrue(AdSdkState.initialized)
+            assertNull(shadowOf(activity).peekNextStartedActivity())
+            assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).peekNextStartedActivity().component!!.className)
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aSecondStartSkipsTheDialogAndTakesTheNtpOffset() {
+        prefs.edit().putBoolean("privacy", true).commit()
+        StubServer("ntp_server.py", "5000").use { ntp ->
+            System.setProperty("ntp.servers", "127.0.0.1:${ntp.port}")
+            val activity = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+            assertNull(ShadowDialog.getLatestDialog())
+            assertTrue(idleUntil { abs(CommonUtils.timeOffset - 5000) < 1000 })
+            // With no config store the splash step gives up and MainActivity follows.
+            assertTrue(idleUntil(40000) { shadowOf(activity).peekNextStartedActivity() != null })
+        }
+    }
+}
