@@ -12,7 +12,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import callbacks.ActivityCallback
+import app.compose.ConsentCallback
 import com.callato.timeclock.OpenActivity
 import com.callato.timeclock.ui.activity.AboutActivity
 import com.callato.timeclock.ui.activity.ContactUsActivity
@@ -42,7 +42,7 @@ class ScreenContentLambda(
     @Composable
     operator fun invoke() {
         when (variant) {
-            0 -> OpenScreen(ActivityCallback(target as OpenActivity, 3))
+            0 -> OpenScreen(ConsentCallback(target as OpenActivity, 3))
             1 -> {
                 val activity = target as AboutActivity
                 // Keyed on the activity, so recomposition reuses the same action objects instead
@@ -76,7 +76,7 @@ class ScreenContentLambda(
                 val activity = target as UserActivity
                 UserScreen(
                     onFirst = UserAction(activity, 0),
-                    onSecond = ActivityCallback(activity, 5),
+                    onSecond = ConsentCallback(activity, 5),
                     onThird = UserAction(activity, 1),
                     onFourth = UserAction(activity, 2),
                 )
