@@ -24,7 +24,7 @@ import weather.WeatherCallbackAdapter
 
 class MainActivity : ComponentActivity() {
     private var lastBackPressTime: Long = 0
-    private val clockModel by viewModels<ClockModel>()
+    val clockModel by viewModels<ClockModel>()
     val mainModel: MainModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
