@@ -48,7 +48,7 @@ import mode.ClockMode
 fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
     val context = LocalContext.current
     // The Activity is needed both by the ad view factory and by each pager page.
-    val activity: Activity = kotlin.jvm.internal.m_2.q(context)
+    val activity = context as Activity
     val TABS = ClockMode.entries
     // Opens on the position of ClockMode.CLOCK within the modes. The page count is always
     // the list size, so tabs and pages line up one to one.

@@ -4,7 +4,7 @@ package app.net
  * Regions whose server clock the sec-kill page compares with local time. A region with a path
  * is asked at [baseUrl] + path and read with its parser; Beijing is the local reference.
  */
-enum class Region(val zone: String, private val path: String?, val timeParser: ((String) -> Long)?) {
+enum class Region(@JvmField val zone: String, private val path: String?, @JvmField val timeParser: ((String) -> Long)?) {
     BEIJING("北京时间", null, null),
     TAOBAO("淘宝", "/taobao", ServerTimeParser.dataTimeParser),
     TMALL("天猫", "/tmall", ServerTimeParser.altDataTimeParser),
