@@ -11,9 +11,13 @@ while read -r dir; do res+=(-S "$dir"); done < "$aars/res-dirs.txt"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -A "$root/src/main/assets" \
   -J "$gen" --extra-packages "$(sort -u "$aars/packages.txt" | paste -sd:)" -F "$out/resources.ap_"
+# Tests see the manifest as ui-test-manifest's merge leaves it: with the plain ComponentActivity
+# that Compose's test rule starts.
+sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="false" />\n    </application>#' \
+  "$root/src/main/AndroidManifest.xml" > "$out/test-manifest.xml"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$out/test-manifest.xml
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.callato.timeclock
 PROPS

@@ -1,7 +1,7 @@
 package app.citypicker
 
 import androidx.compose.runtime.Composable
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 class ComposableInvoker(
     private val index: Int,

@@ -39,7 +39,7 @@ import app.clock2.ClockUnit
 import app.clock2.TurnPageItems
 import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 @Composable
 fun Clock3() {

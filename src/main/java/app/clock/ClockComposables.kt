@@ -30,7 +30,7 @@ import com.bytedance.sdk.component.widget.recycler.a
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 fun digitResourceId(digit: Int): Int? = when (digit) {
     0 -> R.drawable.red_0

@@ -29,7 +29,7 @@ import app.network.JsonPayload
 import app.prefs.AppConfig
 import app.settings.SettingsFlags
 import app.telemetry.ClockSettings
-import storage.Prefs
+import app.prefs.LocationStore
 import app.ads2.AdSdkState
 import app.ads2.PrivacyController
 import app.ads2.SdkInitCallback
@@ -148,14 +148,14 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The chosen location is saved as JSON under "location" before the city screen
                 // closes.
                 val location = value as Location
-                val store = Prefs.get()
+                val store = LocationStore.requirePrefs()
                 val json: String = Gson().toJson(location)
-                store.put("location", json)
+                store.saveString("location", json)
                 (target as CityActivity).finish()
                 Unit
             }
             5 -> {
-                kotlin.jvm.internal.m_2.Q(target as UserActivity, value as Class<*>)
+                app.util.m_2.Q(target as UserActivity, value as Class<*>)
                 Unit
             }
             6 -> {

@@ -46,7 +46,7 @@ import ui.theme.AppTypography
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 /**
  * 基础表盘

@@ -1,7 +1,6 @@
 package app.util
 
 import com.bytedance.sdk.component.tf.u.w_2
-import kotlin.jvm.internal.m_2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream

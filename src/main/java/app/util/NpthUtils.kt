@@ -6,7 +6,6 @@ import android.os.HandlerThread
 import android.text.TextUtils
 import android.util.Log
 import com.bumptech.glide.d
-import kotlin.jvm.internal.m_2
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale

@@ -195,7 +195,7 @@ object CommonUtils {
     @Composable
     @JvmStatic
     fun WidgetUI(mainClassPath: (() -> Unit)? = null) {
-        val context = kotlin.jvm.internal.m_2.q(LocalContext.current)
+        val context = app.util.m_2.q(LocalContext.current)
         val widgetsUi = remember { mutableStateOf(getWidgetsOfType(null)) }
         val editAble = remember { mutableStateOf(false) }
 
@@ -450,7 +450,7 @@ object CommonUtils {
                     result.append(tempStr)
                 }
             } finally {
-                kotlin.jvm.internal.m_2.Y(reader)
+                app.util.m_2.Y(reader)
             }
             content = result.toString()
         }
@@ -483,7 +483,7 @@ object CommonUtils {
         val config = File(dir, dumpPath)
         val target = JSONObject()
         try {
-            target.put("url", "https://apmplus.volces.com/apm/collect/crash")
+            target.put("url", app.report.ReportSender.uploadUrl())
             target.put("body", json)
             target.put("dump_file", "")
             target.put("encrypt", true)
@@ -524,7 +524,7 @@ object CommonUtils {
             fos.write(data!!.toByteArray())
             fos.flush()
         } finally {
-            kotlin.jvm.internal.m_2.Y(fos)
+            app.util.m_2.Y(fos)
         }
     }
 

@@ -5,7 +5,7 @@ import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.ui.activity.MainActivity
 import com.callato.timeclock.ui.activity.UserActivity
 import com.callato.timeclock.ui.activity.WidgetActivity
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 /**
  * Callback bound to one navigation target: index 0 to 3 open a screen, any other value toggles

@@ -1,17 +1,17 @@
 package app.timeclock.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.callato.timeclock.ui.activity.CityActivity
-import com.callato.timeclock.ui.activity.UserActivity
-import kotlin.jvm.internal.m_2
+import app.util.m_2
 
 /**
  * Index 0 closes the page, 1 opens the filing site in a browser, anything else opens city
  * selection.
  */
 class UserPageAction(
-    val activity: UserActivity,
+    val activity: Activity,
     val index: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -19,7 +19,6 @@ class UserPageAction(
         if (index == 0) {
             activity.finish()
         }else if(index == 1){
-            UserActivity.DEFAULT_VALUE
             // Opening the link depends on an app being able to handle the view intent.
             activity.startActivity(
                 Intent(
