@@ -1,6 +1,6 @@
 package app.citypicker
 
-import settings.ClockSettings
+import app.telemetry.ClockSettings
 
 /**
  * Writes the chosen value straight into the shared clock settings.

@@ -10,7 +10,7 @@ import com.callato.timeclock.clock.skin2.ClockModel
 class ClockSkinLambda(
     private val model: ClockModel,
     private val onEdit: () -> Unit,
-    private val onSelect: (ClockItem) -> Unit,
+    private val onSelect: (Class<*>) -> Unit,
     private val onReset: () -> Unit,
     private val onClose: () -> Unit
 ) : @Composable () -> Unit {
@@ -19,9 +19,9 @@ class ClockSkinLambda(
         UserComposable(
             model = model,
             onEdit = onEdit,
-            onSelect = onSelect,
-            onReset = onReset,
-            onClose = onClose
+            onNavigate = onSelect,
+            onExit = onReset,
+            onProfileClick = onClose
         )
     }
 }

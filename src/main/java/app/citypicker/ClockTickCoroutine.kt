@@ -2,11 +2,12 @@ package app.citypicker
 
 import androidx.compose.runtime.MutableState
 import app.widget.CommonUtils
-import config.AppConfig
+import app.prefs.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 // Polls every 20 ms and pushes the formatted time into the shown text once it changes.
 class ClockTickCoroutine(
@@ -25,7 +26,7 @@ class ClockTickCoroutine(
             return
         }
         // Each pass waits 20 ms, so a change shows at most about 20 ms late plus formatting time.
-        CommonUtils.delay(20L)
+        delay(20L)
         while (true) {
             // The shown time is the device clock shifted by the shared offset and this instance's
             // extra millis.
@@ -33,7 +34,7 @@ class ClockTickCoroutine(
             val date = Date(nMillis)
             latestText.element = formatter.format(date)
 
-            AppConfig.log(
+            AppConfig.sizeLimit.log(
                 "ClockText",
                 " while newValue:" + latestText.element + "  value:" + clockText.value + " time " + nMillis
             )
@@ -43,7 +44,7 @@ class ClockTickCoroutine(
                 clockText.value = latestText.element
                 return
             }
-            CommonUtils.delay(20L)
+            delay(20L)
         }
     }
 }

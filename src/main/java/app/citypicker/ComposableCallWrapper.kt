@@ -16,6 +16,6 @@ class ComposableCallWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        BaseComposable.functionItem(label, count, maxValue, enabled, onClick, onValueChange)
+        FunctionItem2(label, count, maxValue, enabled, onClick, onValueChange)
     }
 }

@@ -1,7 +1,6 @@
 package app.citypicker
 
 import androidx.compose.runtime.Composable
-import app.widget.timing
 
 class DelegatingComposable2(
     val kind: Int,
@@ -11,8 +10,8 @@ class DelegatingComposable2(
     operator fun invoke() {
         // Kind 0 takes the first renderer; every other value falls through to WidgetUi.
         when (kind) {
-            0 -> com.bumptech.glide.d.b(content)
-            else -> app.widget.CommonUtils.WidgetUi(content)
+            0 -> ContactUsScaffold(content)()
+            else -> app.widget.CommonUtils.WidgetUI(content)
         }
     }
 }

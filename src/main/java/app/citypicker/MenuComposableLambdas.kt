@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import menu.GridItemData
+import app.widget2.GridItemData
 
 object MenuComposableLambdas {
     /**
@@ -22,6 +22,6 @@ object MenuComposableLambdas {
 
     // Each grid item takes as many columns as it declares
     val itemSpan: LazyGridItemSpanScope.(GridItemData) -> GridItemSpan = {
-        GridItemSpan(it.spanCount)
+        GridItemSpan(it.columns)
     }
 }

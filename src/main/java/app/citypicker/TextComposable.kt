@@ -13,6 +13,6 @@ class TextComposable(
 ) {
     @Composable
     operator fun invoke() {
-        TimeComposables.clockText(text, color, style)
+        ClockText(text, color, style)
     }
 }

@@ -2,7 +2,7 @@ package app.citypicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Holds the arguments for BaseCompose so the call can be passed around as one composable object.
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 class TintedTextContent(
     private val color: Color,
     private val enabled: Boolean,
-    private val content: @Composable (Dp) -> Unit
+    private val content: @Composable BoxScope.() -> Unit
 ) {
     @Composable
     operator fun invoke() {

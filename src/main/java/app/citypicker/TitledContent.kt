@@ -2,7 +2,7 @@ package app.citypicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Holds the arguments for baseTitle so the titled layout can be passed around as one composable
@@ -12,10 +12,10 @@ class TitledContent(
     private val title: String,
     private val onBack: () -> Unit,
     private val color: Color,
-    private val content: @Composable (Dp) -> Unit
+    private val content: @Composable BoxScope.() -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        baseTitle(title, onBack, color, content)
+        BaseTitle(title, onBack, color, content)
     }
 }

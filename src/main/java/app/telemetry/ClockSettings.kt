@@ -193,6 +193,7 @@ object ClockSettings {
     }
     @JvmField
     var instance : SpTool? = null
+    var selectedValue: Long = 0L
 
 
 

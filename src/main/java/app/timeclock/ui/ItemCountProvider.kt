@@ -1,10 +1,10 @@
 package app.timeclock.ui
 
-import enumentries.EnumEntriesList
+import kotlin.enums.EnumEntries
 
 /**
  * Reads the size on every call rather than capturing it at construction.
  */
-class ItemCountProvider(private val items: EnumEntriesList<*>) : () -> Int {
+class ItemCountProvider(private val items: EnumEntries<*>) : () -> Int {
     override fun invoke(): Int = items.size
 }
