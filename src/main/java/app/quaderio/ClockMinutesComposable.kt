@@ -2,7 +2,9 @@ package app.quaderio
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -18,9 +20,14 @@ import app.clock2.DateText
 /**
  * Draws hours and minutes only, centered in the available space.
  */
-class ClockMinutesComposable : Function2<Composer, Int, Unit> {
+class ClockMinutesComposable : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
+        // The group the compiler puts around this body does the skipping, so changed is 0 and the
+        // body always draws.
+        val composer = currentComposer
+        val changed = 0
         // Skips recomposition only when nothing changed and the composer permits it.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

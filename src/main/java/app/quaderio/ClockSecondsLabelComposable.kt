@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -22,9 +24,14 @@ import app.clock2.DateText
 /**
  * Draws a seconds-precision clock label on a dark strip.
  */
-class ClockSecondsLabelComposable : Function2<Composer, Int, Unit> {
+class ClockSecondsLabelComposable : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
+        // The group the compiler puts around this body does the skipping, so changed is 0 and the
+        // body always draws.
+        val composer = currentComposer
+        val changed = 0
         // Skip only when bits 0xb show nothing changed and the composer is skipping.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

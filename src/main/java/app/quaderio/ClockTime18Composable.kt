@@ -26,7 +26,7 @@ internal object ClockTime18Composable {
             DateText(
                 "HH:mm:ss", style = TextStyle(
                     color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(Font(id = R.font.alibaba_puhui_titlea))
+                    fontFamily = FontFamily(Font(resId = R.font.alibaba_puhui_titlea))
                 )
             )
         }

@@ -27,7 +27,7 @@ internal object ClockTime19Composable {
             DateText(
                 "HH:mm:ss", style = TextStyle(
                     color = Color.White, fontSize = 19.sp, fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(Font(id = R.font.alibaba_puhui_titlea))
+                    fontFamily = FontFamily(Font(resId = R.font.alibaba_puhui_titlea))
                 )
             )
         }

@@ -1,6 +1,8 @@
 package app.quaderio
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -9,9 +11,14 @@ import androidx.compose.runtime.traceEventStart
  * One class stands in for nine no-argument composable lambdas; the index picks which trace label
  * is emitted and which QuadeRioUI content is drawn.
  */
-class ComposableLambdaSingletons(private val index: Int) : Function2<Composer, Int, Unit> {
+class ComposableLambdaSingletons(private val index: Int) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
+        // The group the compiler puts around this body does the skipping, so changed is 0 and the
+        // body always draws.
+        val composer = currentComposer
+        val changed = 0
         // Bits 0xb of changed equal to 2 mean no inputs changed, so when the composer is also
         // skipping the whole group is skipped.
         if ((changed and 0xb) != 2 || !composer.skipping) {

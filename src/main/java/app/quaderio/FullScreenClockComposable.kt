@@ -2,20 +2,27 @@ package app.quaderio
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.clockview.ClockText
+import app.telemetry.ClockSettings.BaseClock
 
 /**
  * Fills its parent and centers a ClockText.
  */
-class FullScreenClockComposable : Function2<Composer, Int, Unit> {
+class FullScreenClockComposable : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
+        // The group the compiler puts around this body does the skipping, so changed is 0 and the
+        // body always draws.
+        val composer = currentComposer
+        val changed = 0
         // Skips when no inputs changed and the composer allows skipping.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -29,9 +36,9 @@ class FullScreenClockComposable : Function2<Composer, Int, Unit> {
             ) {
                 // The "*" in the format marks where ClockComposables.clockContent splits large
                 // hours and minutes from small seconds.
-                ClockText(
-                    format = "HH:mm*:ss",
-                    composable = ClockComposables.clockContent
+                BaseClock(
+                    pattern = "HH:mm*:ss",
+                    content = TimeTextComposable.instance
                 )
             }
             if (isTraceInProgress()) {

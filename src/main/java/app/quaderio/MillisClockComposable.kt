@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.clock.clockText
+import app.telemetry.ClockSettings.BaseClock
 
 internal object MillisClockComposable {
     @Composable
@@ -13,7 +13,7 @@ internal object MillisClockComposable {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // The "*" in the pattern marks where SplitTimeTextComposable cuts; "SS" gives the
             // two-digit fraction drawn small.
-            clockText("HH:mm:ss*SS") { time -> SplitTimeTextComposable.invoke(time) }
+            BaseClock("HH:mm:ss*SS") { time -> SplitTimeTextComposable.invoke(time) }
         }
     }
 }

@@ -24,7 +24,7 @@ internal object SplitTimeTextComposable {
                     color = ThemeColors.textColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(Font(id = R.font.alibaba_puhui_titlea))
+                    fontFamily = FontFamily(Font(resId = R.font.alibaba_puhui_titlea))
                 )
             ) { append(time.split("*")[0]) }
             withStyle(SpanStyle(color = ThemeColors.textColor, fontSize = 10.sp)) { append(".") }

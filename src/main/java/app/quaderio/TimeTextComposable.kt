@@ -1,7 +1,9 @@
 package app.quaderio
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -16,9 +18,14 @@ import androidx.compose.ui.unit.sp
 /**
  * Draws a time string whose "*" splits a large bold head from a small tail.
  */
-class TimeTextComposable : Function3<String, Composer, Int, Unit> {
+class TimeTextComposable : @Composable (String) -> Unit {
 
-    override fun invoke(time: String, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(time: String) {
+        // The group the compiler puts around this body does the skipping, so changed is 0 and the
+        // body always draws.
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // When the caller gave no stability bits for time, asks the composer whether it changed: 4
         // means changed, 2 means same.

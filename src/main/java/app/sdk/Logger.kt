@@ -15,7 +15,7 @@ import app.executor.TaskExecutor
 import app.lifecycle.BackgroundTask
 import app.util.NpthUtils
 import crash.CrashReporter
-import floatwindow2.TurnTimeFormat
+import com.lzf.easyfloat.EasyFloat
 import kotlinx.coroutines.Deferred
 import params.RequestParams
 import java.io.BufferedReader
@@ -45,14 +45,14 @@ object Logger {
     @JvmStatic
     fun setFloatVisibility(tag: String, visible: Boolean) {
         // isShow stays true when no window is registered for tag or it has no config.
-        val view = TurnTimeFormat.floatWindows[tag]
+        val view = EasyFloat.floatWindows[tag]
         var isShow = true
         val config = view?.config
         if (config != null) {
             isShow = config.needShow
         }
         // If no window is found for tag, nothing changes.
-        val floatWindow = TurnTimeFormat.findFloatWindow(tag)
+        val floatWindow = EasyFloat.getFloatWindow(tag)
         if (visible) {
             floatWindow?.setVisibility(View.VISIBLE, isShow)
         } else {

@@ -19,22 +19,30 @@ import com.lzf.easyfloat.widget.ParentFrameLayout
 import floatwindow2.FloatDragHandler
 
 object EasyFloat {
-    class FloatWindow(val view: ParentFrameLayout, val params: WindowManager.LayoutParams, val wm: WindowManager)
+    class FloatWindow(val view: ParentFrameLayout, val params: WindowManager.LayoutParams, val wm: WindowManager) {
+        val config get() = view.config
 
-    private val windows = HashMap<String?, FloatWindow>()
+        // As EasyFloat's setVisible: records needShow and shows or hides the window's root.
+        fun setVisibility(visibility: Int, needShow: Boolean) {
+            config.needShow = needShow
+            view.visibility = visibility
+        }
+    }
+
+    val floatWindows = HashMap<String?, FloatWindow>()
 
     @JvmStatic
     fun with(context: Context) = Builder(context)
 
     @JvmStatic
-    fun isShow(tag: String? = null) = windows.containsKey(tag)
+    fun isShow(tag: String? = null) = floatWindows.containsKey(tag)
 
     @JvmStatic
-    fun getFloatWindow(tag: String? = null) = windows[tag]
+    fun getFloatWindow(tag: String? = null) = floatWindows[tag]
 
     @JvmStatic
     fun dismiss(tag: String? = null) {
-        val window = windows.remove(tag) ?: return
+        val window = floatWindows.remove(tag) ?: return
         window.wm.removeView(window.view)
         window.view.config.floatCallbacks?.builder?.dismiss?.invoke()
     }
@@ -62,7 +70,7 @@ object EasyFloat {
 
         fun show() {
             val created = config.floatCallbacks?.builder?.createdResult
-            if (windows.containsKey(config.floatTag)) {
+            if (floatWindows.containsKey(config.floatTag)) {
                 created?.invoke(false, "a window with tag ${config.floatTag} is shown", null)
                 return
             }
@@ -91,7 +99,7 @@ object EasyFloat {
             root.touchListener = { drag.onTouch(root, root, it, wm, params) }
             config.invokeView?.invoke()
             wm.addView(root, params)
-            windows[config.floatTag] = FloatWindow(root, params, wm)
+            floatWindows[config.floatTag] = FloatWindow(root, params, wm)
             created?.invoke(true, null, root)
         }
     }

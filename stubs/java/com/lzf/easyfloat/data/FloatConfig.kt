@@ -14,6 +14,7 @@ class FloatConfig(
     var dragEnable: Boolean = true,
     var isDrag: Boolean = false,
     var isAnim: Boolean = false,
+    var needShow: Boolean = true,
     var immersionStatusBar: Boolean = false,
     var sidePattern: SidePattern = SidePattern.DEFAULT,
     var showPattern: ShowPattern = ShowPattern.CURRENT_ACTIVITY,
