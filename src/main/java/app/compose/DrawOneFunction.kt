@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package app.compose
 
 import androidx.compose.ui.geometry.Size
@@ -30,8 +33,8 @@ internal class DrawOneFunction(kind: Int, receiver: Any?, argument: Any?)
                    first as DrawScope,
                    argument as Painter,
                    second as Size,
-                   node.e,
-                   node.f
+                   node.alpha,
+                   node.colorFilter
                )
            }
            else->{

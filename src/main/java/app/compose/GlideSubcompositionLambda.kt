@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package app.compose
 
 import android.graphics.drawable.Drawable
@@ -11,6 +14,12 @@ import androidx.compose.ui.platform.LocalContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.integration.compose.GlideSubcompositionScope as SubcompositionScope
+import com.bumptech.glide.integration.compose.GlideSubcompositionScopeImpl
+import com.bumptech.glide.integration.compose.RequestState as LoadState
+import com.bumptech.glide.integration.compose.RequestState.Loading as LoadingState
+import com.bumptech.glide.integration.compose.StateTrackingListener as LoadStateListener
+import com.bumptech.glide.integration.compose.glideNode
 
 /**
  * Loads [model] with Glide and lets [content] draw the current painter and load state.
@@ -42,9 +51,9 @@ fun GlideSubcomposition(
     }
     // Reading both state values here makes the content recompose whenever the listener updates
     // them.
-    val scope = SubcompositionScope(painter.value, state.value)
+    val scope = GlideSubcompositionScopeImpl(painter.value, state.value)
     // With draw off, the node only loads and reports; the content decides how to draw the painter.
-    Box(modifier.imageNode(requestBuilder, listener = listener, draw = false)) {
+    Box(modifier.glideNode(requestBuilder, requestListener = listener, draw = false)) {
         scope.content()
     }
 }
@@ -55,5 +64,5 @@ fun GlideSubcomposition(
 @Composable
 internal fun PreviewResourceOrDrawable(contentDescription: String?, modifier: Modifier) {
     com.bumptech.glide.j_2.b(null)
-    throw f3.c()
+    throw NoWhenBranchMatchedException()
 }

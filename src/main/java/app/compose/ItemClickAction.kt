@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package app.compose
 
 import action.ActionItem
@@ -11,15 +14,16 @@ import com.callato.room.InventoryData
 import com.callato.timeclock.bean.QuadeRio
 import com.callato.timeclock.ui.activity.WidgetConfigActivity
 import com.callato.timeclock.ui.model.FloatWindowViewModel
-import data.Utils
+import com.bumptech.glide.util.Preconditions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import model.ItemDetail
 import model.ItemEntry
-import target.RequestTarget
+import com.bumptech.glide.request.target.Target as RequestTarget
 import ui.ItemOption
 
 internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Function0<Unit> {
@@ -34,23 +38,23 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
                 // Loading starts only while the node still holds this request builder; otherwise
                 // nothing happens.
                 if ((receiver as GlideNode).requestBuilder == (argument as RequestBuilder<*>)) {
-                    val loadJob: Job? = receiver.j
+                    val loadJob: Job? = receiver.currentJob
                     // Checks that no load job is set, so two loads never run at once for one node.
-                    Utils.checkArgument("", loadJob == null)
+                    Preconditions.checkArgument(loadJob == null, "")
                     val scope: CoroutineScope = receiver.coroutineScope
                     // The immediate main dispatcher runs the start without redispatch when already
                     // on the main thread.
                     val mdispatcher : CoroutineDispatcher = Dispatchers.Main.immediate
                     // Start loading on the main thread within the node's scope
-                    receiver.j = (scope + mdispatcher).launch(
-                        block = GlideNodeLoadCoroutine(receiver, argument, null)
+                    receiver.currentJob = (scope + mdispatcher).launch(
+                        block = GlideNodeCoroutine(receiver, null)
                             as suspend CoroutineScope.() -> Unit
                     )
                 }
                 Unit
             }
             1-> {
-                (receiver as com.bumptech.glide.s_2).i(argument as RequestTarget)
+                (receiver as com.bumptech.glide.RequestManager).clear(argument as RequestTarget<*>)
             }
             2-> {
                 (receiver as (ItemEntry) -> Unit)

@@ -1,0 +1,4 @@
+package model
+
+/** An item handed to a click callback. */
+class ItemEntry

@@ -1,0 +1,4 @@
+package ui
+
+/** An item handed to a click callback. */
+class ItemOption
