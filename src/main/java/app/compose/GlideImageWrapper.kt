@@ -1,11 +1,16 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package app.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.Placeholder as ImageStateHolder
 
 // Runs GlideImage again with the same arguments when its scope recomposes.
 internal class GlideImageRestart(
@@ -17,18 +22,19 @@ internal class GlideImageRestart(
     val alpha: Float,
     val colorFilter: ColorFilter?,
     val stateHolder: ImageStateHolder?,
-    val requestBuilderTransform: Function1<*, *>,
+    val requestBuilderTransform: Function1<RequestBuilder<Drawable>, RequestBuilder<Drawable>>,
     val changed: Int,
     val changed1: Int,
     val defaults: Int,
-) : (Composer, Int) -> Unit {
+) {
     /**
      * The low bit of changed is the force flag, so the restarted call runs its body even if no
      * argument changed. The force parameter itself is not read.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    operator fun invoke() {
         // defaults is passed as-is, so parameters that took defaults keep them.
-        GlideImages.GlideImage(
+        GlideImage(
             model,
             contentDescription,
             modifier,
@@ -36,12 +42,8 @@ internal class GlideImageRestart(
             contentScale,
             alpha,
             colorFilter,
-            stateHolder,
-            requestBuilderTransform,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            defaults
+            loading = stateHolder,
+            requestBuilderTransform = requestBuilderTransform
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.clock.skin.ClockStyles
+import app.clock.skin.ClockSkin4 as ClockStyles
 import app.clock2.DateText
 
 /**
@@ -46,7 +48,7 @@ internal fun PreviewLayout(
         )
 
         DateText(
-            text = "HH",
+            pattern = "HH",
             modifier = Modifier.constrainAs(cityAngle) {
                 top.linkTo(anchor = parent.top)
                 start.linkTo(anchor = parent.start)
@@ -64,7 +66,7 @@ internal fun PreviewLayout(
             style = style.titleTextStyle,
         )
         DateText(
-            text = "mm",
+            pattern = "mm",
             modifier = Modifier.constrainAs(cityAngleSer) {
                 top.linkTo(anchor = cityAngle.bottom)
                 start.linkTo(anchor = cityAngle.start)
@@ -84,7 +86,7 @@ internal fun PreviewLayout(
             Text("位置天气", style = style.dotTextStyle)
         }
         DateText(
-            text = "ss",
+            pattern = "ss",
             modifier = Modifier
                 .padding(end = 2.dp)
                 .constrainAs(citySnd) {
