@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.action.ActivityAction
+import app.ads.FeatureFlags
+import app.timeclock.ui.UserPageAction
+import com.callato.timeclock.ui.activity.AboutActivity
 import ui.theme.ThemeState
 
 /**
@@ -13,9 +19,9 @@ import ui.theme.ThemeState
  * every constructor argument through unchanged and in the same order.
  */
 class AboutComposableContent(
-    private val indexState: MutableState<Int?>,
+    private val indexState: MutableState<Boolean>,
     private val firstAction: () -> Unit,
-    private val textState: MutableState<String?>,
+    private val textState: MutableState<Boolean>,
     private val context: Context,
     private val secondAction: () -> Unit
 ) {
@@ -27,8 +33,23 @@ class AboutComposableContent(
             modifier = Modifier.fillMaxSize(),
             color = ThemeState.getColors().primary,
             content = {
-                AboutContent(indexState, firstAction, textState, context, secondAction)()
+                AboutContent(indexState, firstAction, textState, context, secondAction)
             }
         )
     }
+}
+
+/**
+ * AboutActivity's content: the help tip starts closed, the switch starts from the stored choice
+ * (on when none is stored), back closes the page and the record-number row opens the filing site.
+ */
+@Composable
+fun AboutScreen(activity: AboutActivity) {
+    val showTip = remember { mutableStateOf(false) }
+    val personalAdOpen = remember {
+        mutableStateOf(FeatureFlags.getCache()?.sharedPreferences?.getBoolean("PersonalAdOpen", true) ?: true)
+    }
+    AboutComposableContent(
+        showTip, ActivityAction(activity, 1), personalAdOpen, activity, UserPageAction(activity, 1)
+    )()
 }

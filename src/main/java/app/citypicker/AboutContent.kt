@@ -16,13 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import floatwindow.StateSetter
 import com.callato.timeclock.R
-import kotlin.jvm.internal.tipDialog
 
 @Composable
 fun AboutContent(
     s: MutableState<Boolean>,
     onReturn: () -> Unit,
-    changed: Int,
     personalAdOpen: MutableState<Boolean>,
     activity: Context,
     onPrivacyClick:()->Unit
@@ -37,9 +35,9 @@ fun AboutContent(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 0.dp),
         verticalArrangement = Arrangement.Top,
     ) {
-        pageTitleView(null, stringResource(R.string.about), onReturn)
+        PageTitleView(Modifier, stringResource(R.string.about), onReturn)
         Spacer(Modifier.height(20.dp))
-        functionItem(
+        FunctionItem2(
             "程序化广告",
             R.drawable.ic_about,
             2131623961,
@@ -48,13 +46,13 @@ fun AboutContent(
             stateSetFun2
         )
         Spacer(Modifier.height(16.dp))
-        userItemView(
+        UserItemNotEndIconView(
             painterResource(id = R.drawable.ic_version),
             stringResource(R.string.vs),
             activity.packageManager?.getPackageInfo(activity.packageName, 0)?.versionName?:""
         )
         Spacer(Modifier.height(16.dp))
-        userItemView(
+        UserItemNotEndIconView(
             painterResource(R.drawable.ic_privacy),
             stringResource(2131820995),
             stringResource(2131820996),

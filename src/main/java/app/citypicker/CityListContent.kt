@@ -24,7 +24,7 @@ class CityListContent(
         // Each row gets its own action bound to that city.
         items(cities) { city ->
             Text(
-                text = city.city,
+                text = city.city ?: "",
                 color = Color.White,
                 modifier = Modifier.clickable(onClick = SelectCityAction(selectedCity, city))
             )

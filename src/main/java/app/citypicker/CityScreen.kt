@@ -20,18 +20,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.callato.timeclock.bean.CityBean
+import com.callato.timeclock.bean.Location
 import com.callato.timeclock.ui.model.CityViewModel
 
 @Composable
 fun CityUI(
-    model: CityViewModel = viewModel(), onBack: (() -> Unit)? = null, onSelect: ((CityBean.City) -> Unit)? = null
+    model: CityViewModel = viewModel(), onBack: (() -> Unit)? = null, onSelect: ((Location) -> Unit)? = null
 ) {
     val provinces = model.cityData.observeAsState()
     // Selection lives in remembered state, so it survives recomposition but resets when this
     // screen leaves the composition.
     val selectedProvince = remember { mutableStateOf<CityBean.Province?>(null) }
     val selectedCity = remember { mutableStateOf<CityBean.City?>(null) }
-    val selectedDistrict = remember { mutableStateOf<CityBean.City?>(null) }
+    val selectedDistrict = remember { mutableStateOf<CityBean.County?>(null) }
 
     // Picking a new province clears the city, so the middle list never keeps a city from another
     // province.
@@ -40,12 +41,12 @@ fun CityUI(
     // cascades down to all three levels.
     LaunchedEffect(selectedCity.value) { selectedDistrict.value = null }
 
-    baseCompose {
+    BaseCompose {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top
         ) {
-            baseTitle(stringResource(R.string.str_select_city), onBack)
+            BaseTitle(stringResource(R.string.str_select_city), onBack)
             Spacer(modifier = Modifier.height(12.dp))
             Row(modifier = Modifier
                 .fillMaxWidth()
@@ -53,7 +54,7 @@ fun CityUI(
                 LazyColumn(modifier = Modifier.weight(10f),
                     content = remember(provinces, selectedProvince) {
                         ProvinceListContent(
-                            provinces = provinces,
+                            cityBean = provinces,
                             selectedProvince = selectedProvince
                         )
                     }
@@ -71,10 +72,10 @@ fun CityUI(
                 LazyColumn(modifier = Modifier.weight(16f),
                     content = remember(selectedCity, selectedDistrict, onSelect, selectedProvince) {
                         CountyListContent(
-                            selectedCity = selectedCity,
-                            onSelect = onSelect,
-                            selectedDistrict = selectedDistrict,
-                            selectedProvince = selectedProvince)
+                            cityState = selectedCity,
+                            onLocationSelected = onSelect,
+                            countyState = selectedDistrict,
+                            provinceState = selectedProvince)
                     }
                 )
             }

@@ -35,7 +35,7 @@ class ContactUsContent(
         Column(modifier = Modifier.fillMaxSize()) {
             // The title bar gets horizontal padding only, while the card below uses 18 dp, so
             // their edges do not line up.
-            TitleBar(Modifier.padding(horizontal = 16.dp), stringResource(2131820998), onBack)
+            PageTitleView(Modifier.padding(horizontal = 16.dp), stringResource(2131820998), onBack)
             Spacer(modifier = Modifier.height(20.dp))
             Column(
                 modifier = Modifier
@@ -64,7 +64,7 @@ class ContactUsContent(
                 Spacer(modifier = Modifier.height(11.dp))
                 // Selection lets the user copy the contact details; the content is a shared
                 // instance, not rebuilt per call.
-                SelectionContainer(content = ContactUsSingletons.selectableContent)
+                SelectionContainer { ContactUsTextSingleton() }
                 Spacer(modifier = Modifier.height(20.dp))
             }
         }

@@ -3,7 +3,10 @@ package app.citypicker
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.action.ActivityAction
+import com.callato.timeclock.ui.activity.ContactUsActivity
 import ui.theme.ThemeState
 
 /**
@@ -23,4 +26,9 @@ class ContactUsScaffold(
             }
         )
     }
+}
+
+@Composable
+fun ContactUsScreen(activity: ContactUsActivity) {
+    ContactUsScaffold(remember(activity) { ActivityAction(activity, 6) })()
 }

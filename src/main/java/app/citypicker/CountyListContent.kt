@@ -38,7 +38,7 @@ class CountyListContent(
                 )
             ) {
                 Text(
-                    text = county.county,
+                    text = county.county ?: "",
                     color = Color.White
                 )
                 // The tick icon is shown on every row, not only on the chosen county.

@@ -2,7 +2,6 @@ package app.citypicker
 
 import androidx.compose.runtime.MutableState
 import app.ads.FeatureFlags
-import app.storage.preferenceStore
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
@@ -25,7 +24,7 @@ class PersonalAdSwitch(private val state: MutableState<*>, private val kind: Int
                 // update, so a failing update still keeps the choice.
                 val open = value as Boolean
                 target.value = open
-                val store = preferenceStore()
+                val store = FeatureFlags.getCache()
                 if (store != null) {
                     store.sharedPreferences.edit().putBoolean("PersonalAdOpen", open).apply()
                 }

@@ -33,7 +33,7 @@ class ProvinceListContent(
         items(provs) { prov ->
             Row(modifier = Modifier.clickable { selectedProvince.value = prov }) {
                 Text(
-                    text = prov.province,
+                    text = prov.province ?: "",
                     color = Color.White
                 )
                 Image(

@@ -6,6 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.callato.timeclock.bean.UserItem
 import com.callato.timeclock.clock.skin2.ClockModel
+import app.compose.ConsentCallback
+import app.timeclock.ui.UserPageAction
+import com.callato.timeclock.ui.activity.UserActivity
 import ui.theme.AppTheme
 
 /**
@@ -16,22 +19,36 @@ import ui.theme.AppTheme
 fun UserComposable(
     model: ClockModel = viewModel(),
     onEdit: (() -> Unit)? = null,
-    onNavigate: ((Int) -> Unit)? = null,
+    onNavigate: ((Class<*>) -> Unit)? = null,
     onExit: (() -> Unit)? = null,
     onProfileClick: (() -> Unit)? = null,
 ) {
-    // Each entry reports its own position to onNavigate
-    val data = UserItem(2131820998, 2131165383, remember<() -> Unit>(onNavigate) { { onNavigate?.invoke(0) } })
+    // Each entry's position picks the activity NavigationLambda hands to onNavigate
+    val data = UserItem(2131820998, 2131165383, remember(onNavigate) { NavigationLambda(onNavigate, 0) })
     // Keyed on onNavigate so the remembered lambda is rebuilt when a new callback is passed, never
     // calling a stale one.
-    val data1 = UserItem(2131820999, 2131165384, remember<() -> Unit>(onNavigate) { { onNavigate?.invoke(1) } })
-    val data2 = UserItem(2131821000, 2131165374, remember<() -> Unit>(onNavigate) { { onNavigate?.invoke(2) } })
-    val data3 = UserItem(2131820992, 2131165379, remember<() -> Unit>(onNavigate) { { onNavigate?.invoke(3) } })
-    val data4 = UserItem(2131820991, 2131165378, remember<() -> Unit>(onNavigate) { { onNavigate?.invoke(4) } })
+    val data1 = UserItem(2131820999, 2131165384, remember(onNavigate) { NavigationLambda(onNavigate, 1) })
+    val data2 = UserItem(2131821000, 2131165374, remember(onNavigate) { NavigationLambda(onNavigate, 2) })
+    val data3 = UserItem(2131820992, 2131165379, remember(onNavigate) { NavigationLambda(onNavigate, 3) })
+    val data4 = UserItem(2131820991, 2131165378, remember(onNavigate) { NavigationLambda(onNavigate, 4) })
     val items = listOf(data, data1, data2, data3, data4)
     // Null until minutesTicker first emits; the content must handle a missing value.
     val state = model.minutesTicker.observeAsState()
-    AppTheme {
-        UserSurfaceContent(onEdit, onProfileClick, items, onExit, state)
+    AppTheme.baseTheme {
+        UserSurfaceContent(onEdit, onProfileClick, items, onExit, state)()
     }
+}
+
+/**
+ * UserActivity's content: the title's back closes the page, the record-number row opens the
+ * filing site, the city row opens city selection and the menu rows start their activity.
+ */
+@Composable
+fun UserScreen(activity: UserActivity) {
+    UserComposable(
+        onEdit = remember(activity) { UserPageAction(activity, 0) },
+        onNavigate = remember<(Class<*>) -> Unit>(activity) { { page -> ConsentCallback(activity, 5)(page) } },
+        onExit = remember(activity) { UserPageAction(activity, 1) },
+        onProfileClick = remember(activity) { UserPageAction(activity, 2) },
+    )
 }

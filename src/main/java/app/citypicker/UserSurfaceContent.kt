@@ -40,11 +40,11 @@ import ui.theme.ThemeState
  * Personal-center screen content; all actions arrive as callbacks, so this class holds no state of
  * its own beyond what it reads.
  */
-private class UserSurfaceContent(
-    private val onSave: () -> Unit,
-    private val onProfileClick: () -> Unit,
+class UserSurfaceContent(
+    private val onSave: (() -> Unit)?,
+    private val onProfileClick: (() -> Unit)?,
     private val items: List<UserItem>,
-    private val onExit: () -> Unit,
+    private val onExit: (() -> Unit)?,
     private val locationState: State<Location?>,
 ) {
 
@@ -56,7 +56,7 @@ private class UserSurfaceContent(
     operator fun invoke() {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ThemeState.colors.lightColorBg,
+            color = ThemeState.getColors().lightColorBg,
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
                 // Background image spans the full width and keeps its aspect ratio, and the column
@@ -73,15 +73,15 @@ private class UserSurfaceContent(
                         .padding(
                             start = 16.dp,
                             end = 16.dp,
-                            top = ThemeState.defaultPadding,
+                            top = ThemeState.defaultPadding.value,
                         ),
                     verticalArrangement = Arrangement.Top,
                 ) {
                     // The title's back action runs onSave, so leaving the page this way triggers a
                     // save.
-                    BaseComposable.pageTitleView(
+                    PageTitleView(
                         title = stringResource(R.string.personal_center),
-                        onBackPressed = onSave,
+                        onBack = onSave,
                     )
                     // Only the part below the title scrolls; the title stays fixed at the top.
                     Column(
@@ -127,7 +127,7 @@ private class UserSurfaceContent(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = onProfileClick,
+                                    onClick = onProfileClick ?: {},
                                 ),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -148,19 +148,19 @@ private class UserSurfaceContent(
                         // Each item is preceded by a 16dp gap, so an empty list adds no gaps here.
                         items.forEach { item ->
                             Spacer(modifier = Modifier.height(16.dp))
-                            BaseComposable.userItemView(
-                                iconDrawable = androidx.compose.ui.res.painterResource(id = item.icon),
-                                text = stringResource(item.title),
-                                onClickListener = item.onClick,
+                            UserItemView(
+                                icon = androidx.compose.ui.res.painterResource(id = item.icon),
+                                title = stringResource(item.title),
+                                onClick = item.onClick,
                             )
                         }
                         Spacer(modifier = Modifier.height(16.dp))
                         // This entry's click runs onExit, not a group-joining action.
-                        BaseComposable.userItemNotEndIconView(
-                            iconDrawable = androidx.compose.ui.res.painterResource(id = R.drawable.uc_baby_icon),
-                            text = stringResource(R.string.join_qq_group),
-                            subText = stringResource(R.string.ce_hui_comment),
-                            onClickListener = onExit,
+                        UserItemNotEndIconView(
+                            icon = androidx.compose.ui.res.painterResource(id = R.drawable.uc_baby_icon),
+                            title = stringResource(R.string.join_qq_group),
+                            version = stringResource(R.string.ce_hui_comment),
+                            onClick = onExit,
                         )
                         Spacer(modifier = Modifier.height(25.dp))
                     }

@@ -27,6 +27,6 @@ class CityDataHandler(
             }
         }
         // postValue allows this to run off the main thread.
-        activity.cityViewModel.value.cityData.postValue(bean)
+        activity.cityViewModel.cityData.postValue(bean)
     }
 }

@@ -12,8 +12,7 @@ class WeatherUpdateHandler(val activity: MainActivity) : Function1<Weather, Unit
         // Both data and observe.weather must be non-null, otherwise the update is dropped
         // silently.
         if (data != null && data.observe?.weather != null) {
-            MainActivity.DEFAULT_FLAG
-            activity.clockModel.value.secondsTicker.postValue(weather)
+            activity.clockModel.secondsTicker.postValue(weather)
         }
     }
 }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 
 class CityActivity : ComponentActivity() {
 
-    private val cityViewModel: CityViewModel by viewModels()
+    val cityViewModel: CityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // Content is set first, so the screen shows before the city data has loaded.
-        setContent { CityScreenContent(this, cityViewModel) }
+        setContent { CityScreenContent(this, cityViewModel)() }
 
         // Load the city data in the background, then hand it over on the main thread
         val cities = CoroutineScope(Dispatchers.IO).async {
@@ -30,7 +30,7 @@ class CityActivity : ComponentActivity() {
         }
         // Awaiting on Main means initData always runs on the main thread once loading finishes.
         CoroutineScope(Dispatchers.Main).launch {
-            CityDataHandler(this@CityActivity).initData(cities.await())
+            CityDataHandler(this@CityActivity).invoke(cities.await())
         }
     }
 }

@@ -4,22 +4,17 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.toArgb
-import com.gyf.immersionbar.i_2
+import app.citypicker.ContactUsScreen
+import com.gyf.immersionbar.ImmersionBar
 import ui.theme.ThemeColors
 
 class ContactUsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Configure the system bars
-        i_2.j(this@ContactUsActivity).apply {
-            h.h = true
-            // Sets l to 4 only when it is still 0, so a value already set is kept.
-            if (l == 0) {
-                l = 4
-            }
-            // Applies the theme status bar color before d() commits the bar settings.
-            h.a = ThemeColors.statusBar.toArgb()
-        }.d()
+        ImmersionBar.with(this).fitsSystemWindows(true)
+            // Applies the theme status bar color before init() commits the bar settings.
+            .statusBarColorInt(ThemeColors.statusBar.toArgb()).init()
 
         setContent {
             ContactUsScreen(this)

@@ -4,19 +4,20 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.gyf.immersionbar.i_2
+import app.citypicker.UserScreen
+import com.gyf.immersionbar.ImmersionBar
 import com.callato.timeclock.clock.skin2.ClockModel
-import prefs.LocationStore
+import app.prefs.LocationStore
 
 class UserActivity : ComponentActivity() {
     private val clockModel by viewModels<ClockModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Configure the system bars with a transparent color
-        i_2.j(this).apply {
+        ImmersionBar.with(this).apply {
             // Color 0 is fully transparent, so the content shows behind the status bar.
-            h.a = 0
-        }.d()
+            barParams.statusBarColor = 0
+        }.init()
         setContent {
             UserScreen(this)
         }
@@ -24,6 +25,6 @@ class UserActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         //Location change
-        clockModel.minutesTicker.postValue(LocationStore.getLocation())
+        clockModel.minutesTicker.postValue(LocationStore.loadLocation())
     }
 }
