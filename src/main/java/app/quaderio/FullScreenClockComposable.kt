@@ -38,7 +38,7 @@ class FullScreenClockComposable : @Composable () -> Unit {
                 // hours and minutes from small seconds.
                 BaseClock(
                     pattern = "HH:mm*:ss",
-                    content = TimeTextComposable.instance
+                    content = { TimeTextComposable.instance(it) }
                 )
             }
             if (isTraceInProgress()) {

@@ -3,9 +3,11 @@ package com.callato.timeclock;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import app.sdk.Logger;
 import app.widget.CommonUtils;
 
 import app.telemetry.ClockSettings;
@@ -68,5 +70,7 @@ public final class MyApplication extends Application {
         ClockSettings.instance = new SpTool(this, "GeneralSpTool");
         // The store LocationStore reads the clock skin and location from.
         LocationStore.prefs = new SpTool(this,"Login_z");
+        // Crash capture and upload; the reports carry the device's id.
+        Logger.INSTANCE.init(this, () -> Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), true, false, false);
     }
 }
