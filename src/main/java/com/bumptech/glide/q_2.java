@@ -2,9 +2,12 @@ package com.bumptech.glide;
 
 import app.crash.CrashHandler;
 import app.device.DeviceIdTask;
+import app.citypicker.CountdownComposableKt;
 import app.util.NpthUtils;
+import app.widget.CommonUtils;
 import crash.CrashReporter;
 import com.callato.timeclock.view.MyTextClock;
+import com.callato.timeclock.view.MyTextCountdown;
 
 import java.util.Date;
 
@@ -38,6 +41,13 @@ public final class q_2 implements Runnable {
                 MyTextClock clock = (MyTextClock) target;
                 clock.setText(clock.timeFormat.format(new Date(System.currentTimeMillis() + clock.offset)));
                 clock.postDelayed(this, 1000L);
+                return;
+            }
+            case 6: {
+                // MyTextCountdown's tick: show the time left to the target, again each 100 ms
+                MyTextCountdown countdown = (MyTextCountdown) target;
+                countdown.setText(CountdownComposableKt.formatDuration(Math.max(0, CountdownComposableKt.getTargetTime() - CommonUtils.currentServerTime())));
+                countdown.postDelayed(this, 100);
                 return;
             }
         }
