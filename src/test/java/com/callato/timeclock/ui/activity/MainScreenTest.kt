@@ -1,5 +1,6 @@
 package com.callato.timeclock.ui.activity
 
+import app.widget.CommonUtils
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.compose.ui.test.hasClickAction
@@ -45,7 +46,7 @@ class MainScreenTest {
 
     @Test
     fun showsTheDefaultFaceWithTheCurrentTime() {
-        val now = System.currentTimeMillis()
+        val now = CommonUtils.currentServerTime()
         val texts = FaceReader.texts(rule.onRoot().fetchSemanticsNode())
         assertTrue("$texts", texts.containsAll(listOf(SimpleDateFormat("HH").format(Date(now)), SimpleDateFormat("mm").format(Date(now)))))
     }
