@@ -46,6 +46,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FloatWindowTest {
     private lateinit var activity: FloatWindowActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FloatWindowActivity>
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -68,13 +69,17 @@ class FloatWindowTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(FloatWindowActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FloatWindowActivity::class.java).setup()
+        activity = controller.get()
         idle(100)
     }
 
     @After
     fun hideAll() {
         ClockMode.entries.forEach { FloatWindows.hideWindow(it) }
+        // Disposing the page stops its clock ticks, which resume from a timer thread and would
+        // otherwise leave Compose's main dispatcher waiting on a post lost in the next test's looper.
+        controller.pause().stop().destroy()
         idle()
     }
 
