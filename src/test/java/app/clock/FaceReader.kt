@@ -38,12 +38,13 @@ object FaceReader {
         return out
     }
 
-    /** The rotations (degrees) of the rotated images, in drawing order. */
+    /** The rotations (degrees) of the rotated images (not their clipToBounds layers), in drawing order. */
     fun rotations(root: SemanticsNode): List<Float> {
         val out = ArrayList<Float>()
         fun layout(info: LayoutInfo) {
+            val image = info.getModifierInfo().any { it.modifier.javaClass.simpleName == "PainterElement" }
             info.getModifierInfo().forEach { m ->
-                if (m.modifier.javaClass.simpleName == "GraphicsLayerElement") out += field(m.modifier, "rotationZ") as Float
+                if (image && m.modifier.javaClass.simpleName == "GraphicsLayerElement" && field(m.modifier, "clip") == false) out += field(m.modifier, "rotationZ") as Float
             }
             children(info).forEach { layout(it) }
         }

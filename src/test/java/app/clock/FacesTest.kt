@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,7 @@ class FacesTest {
     private fun check(name: String, content: @Composable () -> Unit, expected: (Long, List<String>) -> Boolean) {
         val before = System.currentTimeMillis()
         face = name to content
+        Snapshot.sendApplyNotifications()
         rule.mainClock.advanceTimeBy(300)
         val root = rule.onRoot().fetchSemanticsNode()
         val texts = FaceReader.texts(root)
