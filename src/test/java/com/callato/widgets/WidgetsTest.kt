@@ -42,6 +42,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    // Activities each test started: destroyed after it, so no Compose screen is left ticking.
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
 
     @Before
     fun freshDatabase() {
@@ -50,6 +55,7 @@ class WidgetsTest {
 
     @After
     fun closeDatabase() {
+        started.forEach { it.pause().stop().destroy() }
         InventoryData.instance?.close()
     }
 
@@ -82,7 +88,7 @@ class WidgetsTest {
 
     @Test
     fun galleryShowsEveryWidget() {
-        val activity = Robolectric.buildActivity(WidgetActivity::class.java).setup().get()
+        val activity = start(WidgetActivity::class.java)
         tiles(activity, WidgetCatalog.items.size)
         val texts = findRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
@@ -99,7 +105,7 @@ class WidgetsTest {
             // The launcher places the widget, then opens its configuration activity.
             val id = manager.createWidget(provider, R.layout.widget_2x2_1)
             val intent = Intent(context, type).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-            val activity: WidgetConfigActivity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity: WidgetConfigActivity = start(type, intent)
             tiles(activity, 2)[1].config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { row(id)?.styleId == style }
             assertTrue(activity.isFinishing)
