@@ -1,7 +1,7 @@
 package app.citypicker
 
 import androidx.compose.runtime.MutableState
-import app.widget.timing
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
 class CountdownUpdater(
@@ -18,7 +18,7 @@ class CountdownUpdater(
             return
         }
 
-        app.widget.CommonUtils.delayMillis(20)
+        delay(20)
 
         // Poll every 20 ms until the formatted remaining time differs from the shown value
         while (true) {
@@ -26,7 +26,7 @@ class CountdownUpdater(
 
             // Negative differences after the target time are clamped to zero so the text never
             // shows negative time.
-            val difference = b4.d0_2.d_3 - updated
+            val difference = targetTime - updated
             val safeDifference = difference.coerceAtLeast(0L)
 
             holder.element = formatDuration(safeDifference)
@@ -38,7 +38,7 @@ class CountdownUpdater(
                 return
             }
 
-            app.widget.CommonUtils.delayMillis(20)
+            delay(20)
         }
     }
 }

@@ -16,7 +16,7 @@ class QuadeRioLambda(
     override fun invoke() {
         when (variant) {
             0 -> QuadeRioComposables.QuadeRioComposable(model = model, content = content)
-            else -> TimeComposables.secKillComposable(model = model, content = content)
+            else -> SecKillComposable(model = model, onToggle = content)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import java.util.Calendar
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class TimePickerConfirmAction(
     val timePickerState: TimePickerState,
     val isPickerVisible: MutableState<Boolean>,

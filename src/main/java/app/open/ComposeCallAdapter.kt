@@ -2,7 +2,7 @@ package app.open
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import composables.ClockText
+import app.citypicker.CountdownView as ClockText
 
 class ComposeCallAdapter(
     private val content: Any?,
