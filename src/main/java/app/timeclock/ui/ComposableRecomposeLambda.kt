@@ -1,7 +1,6 @@
 package app.timeclock.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.callato.ads.AdNative
 import app.citypicker.FloatWindow
 
@@ -12,7 +11,7 @@ class ComposableRecomposeLambda private constructor(
     val onClick: () -> Unit,
     val changedFlags: Int,
     val defaults: Int,
-) : (Composer, Int) -> Unit {
+) {
 
     /**
      * The constructors differ only in argument order: adNative first gives kind 1 (float window),
@@ -24,13 +23,12 @@ class ComposableRecomposeLambda private constructor(
     constructor(onClick: () -> Unit, adNative: AdNative, changedFlags: Int, defaults: Int) :
         this(0, adNative, onClick, changedFlags, defaults)
 
-    override fun invoke(composer: Composer, force: Int) {
-        // Bit 1 is forced on before the flags are passed to the recomposed screen.
-        val changed = updateChangedFlags(changedFlags or 1)
+    @Composable
+    operator fun invoke() {
         // Any kind other than 0 shows the float window.
         when (kind) {
-            0 -> ClockSkinPages.ClockSkinScreen(changed, defaults, composer, adNative, onClick)
-            else -> FloatWindow(changed, defaults, composer, adNative, onClick)
+            0 -> ClockSkinScreen(adNative, onClick)
+            else -> FloatWindow(adNative, onClick)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.timeclock.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import app.citypicker.BaseComposable
-import app.citypicker.CityScreen
+import app.citypicker.PageTitleView
+import app.citypicker.UserItemView
+import app.citypicker.CityUI
 import app.citypicker.CountdownComposable
 import com.callato.timeclock.ui.model.CityViewModel
 import com.callato.timeclock.ui.model.FloatWindowViewModel
@@ -19,7 +19,7 @@ class ScreenRecomposeLambda(
     val changedFlags: Int,
     val defaults: Int,
     val screen: Int,
-) : (Composer, Int) -> Unit {
+) {
 
     /**
      * Arguments are stored as (viewModel, onCitySelected, onBack), which screen 3 reads as first,
@@ -45,52 +45,35 @@ class ScreenRecomposeLambda(
         defaults: Int,
     ) : this(secondCallback, firstCallback, viewModel, changedFlags, defaults, 4)
 
-    override fun invoke(composer: Composer, force: Int) {
-        // Setting bit 1 of the flags before the re-run is the Compose restart convention for a
-        // recomposed group.
-        val changed = updateChangedFlags(changedFlags or 1)
+    @Composable
+    operator fun invoke() {
         // The screen number decides how first, second and third are cast; a mismatch throws
         // ClassCastException.
         when (screen) {
-            0 -> WidgetSetScreen(
+            0 -> WidgetSetUI(
                 first as WidgetSetViewModel,
                 second as (Any) -> Unit,
                 third as () -> Unit,
-                composer,
-                changed,
-                defaults,
             )
-            1 -> BaseComposable.pageTitleView(
+            1 -> PageTitleView(
                 first as Modifier,
                 second as String,
                 third as () -> Unit,
-                composer,
-                changed,
-                defaults,
             )
-            2 -> BaseComposable.userItemView(
+            2 -> UserItemView(
                 first as Painter,
                 second as String,
                 third as () -> Unit,
-                composer,
-                changed,
-                defaults,
             )
-            3 -> CityScreen.content(
+            3 -> CityUI(
                 first as CityViewModel,
                 third as () -> Unit,
                 second as (Any) -> Unit,
-                composer,
-                changed,
-                defaults,
             )
             else -> CountdownComposable(
                 second as (Any) -> Unit,
                 first as (Any) -> Unit,
                 third as FloatWindowViewModel,
-                composer,
-                changed,
-                defaults,
             )
         }
     }
