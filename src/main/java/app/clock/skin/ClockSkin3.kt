@@ -121,6 +121,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
         }
     }
 
+    // Entry points SkinLayoutLambda calls for the piece line and its preview.
+    @Composable fun ItemContent() = LineUI()
+    @Composable fun ItemPreview() = LineUIPreview()
+
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
         val ctx = LocalContext.current
