@@ -6,4 +6,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -q && apt-get install -y -q aapt android-framework-res
 fi
 command -v python3 >/dev/null || { apt-get update -q && apt-get install -y -q python3; }
-mvn -B -q test "$@"
+mvn -B test "$@"

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -48,6 +49,11 @@ class StartApp {
         val root = activity.window.decorView
         println("== Screen of ${activity.javaClass.name}")
         printTexts(root)
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("== Dialog over it")
+            printTexts(dialog.window!!.decorView)
+        }
         save(root, File(System.getProperty("screen.png", "target/screen.png")))
     }
 
