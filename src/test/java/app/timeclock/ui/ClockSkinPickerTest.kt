@@ -87,6 +87,21 @@ class ClockSkinPickerTest {
         assertTrue(rule.activity.isFinishing)
     }
 
+    @Test
+    fun aFaceStaysLockedWhenTheAdIsClosedEarly() {
+        startAds()
+        openTab(ClockSkinType.Clock)
+        tile(3).performClick()
+        rule.waitForIdle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.play)!!.performClick()
+        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue(idleUntil { content.findViewWithTag<View>("skip") != null })
+        content.findViewWithTag<View>("skip")!!.performClick()
+        assertFalse(FeatureFlags.isUnlocked(1, "clock4"))
+        assertEquals(ClockSkinType.Skin2, LocationStore.loadClockSkin().clockSkinType)
+        assertFalse(rule.activity.isFinishing)
+    }
+
     /** Ad config with one reward video entry, handed over as the launcher does (see AdPlumbingTest). */
     private fun startAds() {
         FeatureFlags.initialized = false

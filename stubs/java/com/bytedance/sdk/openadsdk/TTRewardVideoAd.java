@@ -2,13 +2,18 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Shown over the whole activity; the reward is reported only when the user closes the shown ad
- * (video complete, reward arrived, then close).
+ * (video complete, reward arrived, then close). Its skip control (tag "skip") ends it early:
+ * skipped, then close, with no reward.
  */
 public class TTRewardVideoAd {
     private final PlainAd ad;
@@ -54,6 +59,18 @@ public class TTRewardVideoAd {
                         listener.onAdClose();
                     }
                 });
+        TextView skip = new TextView(activity);
+        skip.setText("跳过");
+        skip.setTag("skip");
+        skip.setTextColor(Color.WHITE);
+        skip.setOnClickListener(v -> {
+            ((ViewGroup) shown[0].getParent()).removeView(shown[0]);
+            if (listener != null) {
+                listener.onSkippedVideo();
+                listener.onAdClose();
+            }
+        });
+        ((ViewGroup) shown[0]).addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
         activity.addContentView(shown[0], new ViewGroup.LayoutParams(-1, -1));
         if (listener != null) listener.onAdShow();
     }
