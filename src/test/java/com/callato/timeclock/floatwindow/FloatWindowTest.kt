@@ -121,6 +121,18 @@ class FloatWindowTest {
     }
 
     @Test
+    fun clockWindowShowsTheChosenStyle() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val seconds = Regex("""\d\d:\d\d:\d\d""")
+        // The first tile drawing seconds (0002, 电子时钟); the default 0001 draws HH:mm only.
+        click(clickables().first { texts(it).any(seconds::matches) })
+        ModeToggleHandler(activity, mutableStateOf(false), ClockMode.CLOCK)(true)
+        idle(100)
+        val shown = root(window(ClockMode.CLOCK).view)!!.semanticsOwner.getAllSemanticsNodes(true).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.single().matches(seconds))
+    }
+
+    @Test
     fun countdownCountsResetsAndCloses() {
         ShadowSettings.setCanDrawOverlays(true)
         targetTime = System.currentTimeMillis() + 60_000
