@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import java.io.File;
 
-import crash.BottomReferenceConstrainer;
-import crash.ChainBottomConstrainer;
-import crash.TopReferenceConstrainer;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Subclasses choose the data class; the same class is requested from both the File and the Uri
  * loader.
  */
-public abstract class UriLoaderFactory implements BottomReferenceConstrainer {
+public abstract class UriLoaderFactory implements ModelLoaderFactory {
     public final Context context;
     public final Class dataClass;
 
@@ -23,10 +23,14 @@ public abstract class UriLoaderFactory implements BottomReferenceConstrainer {
     }
 
     @Override
-    public final TopReferenceConstrainer build(ChainBottomConstrainer chainBottomConstrainer) {
+    public final ModelLoader build(MultiModelLoaderFactory chainBottomConstrainer) {
         // Both delegates are resolved from the registry once, when the loader is built.
-        TopReferenceConstrainer fileLoader = chainBottomConstrainer.build(File.class, this.dataClass);
-        TopReferenceConstrainer uriLoader = chainBottomConstrainer.build(Uri.class, this.dataClass);
+        ModelLoader fileLoader = chainBottomConstrainer.build(File.class, this.dataClass);
+        ModelLoader uriLoader = chainBottomConstrainer.build(Uri.class, this.dataClass);
         return new UriModelLoader(this.context, fileLoader, uriLoader, this.dataClass);
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

@@ -3,11 +3,13 @@ package app.lifecycle;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.bumptech.glide.util.GlideSuppliers;
+
 public final class ConnectivityLifecycleListener implements ManagedLifecycleHook {
     public final Context appContext;
     public final ConnectivityListener listener;
 
-    public ConnectivityLifecycleListener(Context context, com.bumptech.glide.r_2 connectivityListener) {
+    public ConnectivityLifecycleListener(Context context, ConnectivityListener connectivityListener) {
         // Keeps the application context, not the caller's, so this listener holds no activity.
         this.appContext = context.getApplicationContext();
         this.listener = connectivityListener;
@@ -36,7 +38,7 @@ public final class ConnectivityLifecycleListener implements ManagedLifecycleHook
             if (startConstrainer.isRegistered && startConstrainer.listeners.isEmpty()) {
                 PageDrawer pageDrawer = (PageDrawer) startConstrainer.monitor;
                 com.bumptech.glide.o_2 monitor = (com.bumptech.glide.o_2) pageDrawer;
-                ConnectivityManager connectivityManager = (ConnectivityManager) ((d0.h_2) monitor.c).get();
+                ConnectivityManager connectivityManager = (ConnectivityManager) ((GlideSuppliers.GlideSupplier) monitor.c).get();
                 connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) monitor.d);
                 // Cleared so the flag matches the now-unregistered callback.
                 startConstrainer.isRegistered = false;

@@ -3,6 +3,8 @@ package app.lifecycle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.bumptech.glide.util.Util;
+
 public final class ConnectivityListenerImpl implements ConnectivityListener {
     public final StartConstrainer manager;
 
@@ -12,7 +14,7 @@ public final class ConnectivityListenerImpl implements ConnectivityListener {
 
     @Override
     public final void onConnectivityChanged(boolean isConnected) {
-        d0.o_2.a();
+        Util.assertMainThread();
         ArrayList arrayList;
         StartConstrainer startConstrainer = this.manager;
         synchronized (startConstrainer) {

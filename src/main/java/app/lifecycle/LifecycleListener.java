@@ -3,7 +3,7 @@ package app.lifecycle;
 /**
  * Callbacks mirroring a lifecycle's start, stop and destroy events.
  */
-public interface LifecycleListener {
+public interface LifecycleListener extends com.bumptech.glide.manager.LifecycleListener {
     public abstract void onDestroy();
 
     public abstract void onStart();

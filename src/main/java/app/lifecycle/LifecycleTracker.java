@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public interface LifecycleTracker {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public interface LifecycleTracker extends com.bumptech.glide.manager.Lifecycle {
     /**
      * Registers a listener for start, stop and destroy events.
      */

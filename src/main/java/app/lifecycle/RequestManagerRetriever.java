@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Util;
+
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -22,15 +27,15 @@ public final class RequestManagerRetriever implements Handler.Callback {
     public final ActivityAttachListener fragmentFactory;
     public final FloatWindowModelProvider factory;
     public final ServiceProvider lifecycleProvider;
-    public volatile com.bumptech.glide.s_2 appManager;
+    public volatile RequestManager appManager;
 
     public RequestManagerRetriever(FloatWindowModelProvider floatWindowModelProvider) {
         new ArrayMap();
         // A null factory falls back to the shared default.
         this.factory = floatWindowModelProvider == null ? DEFAULT_FACTORY : floatWindowModelProvider;
         this.lifecycleProvider = new ServiceProvider(this.factory);
-        // Uses FirstFrameWaiter only when both s.v_2 flags are set.
-        this.fragmentFactory = s.v_2.f && s.v_2.e ? new FirstFrameWaiter() : new FloatWindowModelProvider(1);
+        // Uses FirstFrameWaiter only when both HardwareConfigState flags are set.
+        this.fragmentFactory = HardwareConfigState.HARDWARE_BITMAPS_SUPPORTED && HardwareConfigState.BLOCK_HARDWARE_BITMAPS_WHEN_GL_CONTEXT_MIGHT_NOT_BE_INITIALIZED ? new FirstFrameWaiter() : new FloatWindowModelProvider(1);
     }
 
     /**
@@ -47,8 +52,8 @@ public final class RequestManagerRetriever implements Handler.Callback {
         return null;
     }
 
-    public final com.bumptech.glide.s_2 get(Context context) {
-        com.bumptech.glide.s_2 requestManager;
+    public final RequestManager get(Context context) {
+        RequestManager requestManager;
         if (context == null) {
             throw new IllegalArgumentException("You cannot start a load on a null Context");
         }
@@ -72,21 +77,21 @@ public final class RequestManagerRetriever implements Handler.Callback {
                     if (activity != null && activity.isFinishing()) {
                         isActivityVisible = false;
                     }
-                    com.bumptech.glide.b glide = com.bumptech.glide.b.a(fragmentActivity.getApplicationContext());
+                    Glide glide = Glide.get(fragmentActivity.getApplicationContext());
                     Lifecycle lifecycle = fragmentActivity.getLifecycle();
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                     ServiceProvider serviceProvider = this.lifecycleProvider;
                     serviceProvider.getClass();
-                    d0.o_2.a();
-                    d0.o_2.a();
+                    Util.assertMainThread();
+                    Util.assertMainThread();
                     // One manager per Lifecycle, cached until that lifecycle's destroy removes it.
-                    requestManager = (com.bumptech.glide.s_2) ((Map) serviceProvider.cache).get(lifecycle);
+                    requestManager = (RequestManager) ((Map) serviceProvider.cache).get(lifecycle);
                     if (requestManager == null) {
                         LifecycleRequestManager lifecycleRequestManager = new LifecycleRequestManager(lifecycle);
                         FloatWindowModelProvider source = (FloatWindowModelProvider) serviceProvider.source;
                         ServiceProvider serviceProvider2 = new ServiceProvider(serviceProvider, supportFragmentManager);
                         source.getClass();
-                        com.bumptech.glide.s_2 newManager = new com.bumptech.glide.s_2(glide, lifecycleRequestManager, serviceProvider2, fragmentActivity);
+                        RequestManager newManager = new RequestManager(glide, lifecycleRequestManager, serviceProvider2, fragmentActivity);
                         ((Map) serviceProvider.cache).put(lifecycle, newManager);
                         // Added after the put so destroy removes the entry just stored. If the
                         // lifecycle is already destroyed, addListener removes it immediately.
@@ -113,13 +118,13 @@ public final class RequestManagerRetriever implements Handler.Callback {
         if (this.appManager == null) {
             synchronized (this) {
                 if (this.appManager == null) {
-                    com.bumptech.glide.b glide = com.bumptech.glide.b.a(context.getApplicationContext());
+                    Glide glide = Glide.get(context.getApplicationContext());
                     FloatWindowModelProvider source2 = this.factory;
                     FloatWindowModelProvider floatWindowModelProvider = new FloatWindowModelProvider(29);
                     FloatWindowModelProvider floatWindowModelProvider2 = new FloatWindowModelProvider(2);
                     Context applicationContext = context.getApplicationContext();
                     source2.getClass();
-                    this.appManager = new com.bumptech.glide.s_2(glide, floatWindowModelProvider, floatWindowModelProvider2, applicationContext);
+                    this.appManager = new RequestManager(glide, floatWindowModelProvider, floatWindowModelProvider2, applicationContext);
                 }
             }
         }

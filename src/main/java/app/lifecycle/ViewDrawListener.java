@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import android.os.Looper;
+
 public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final FirstFrameWaiter owner;
     public final View view;
@@ -18,7 +20,7 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
         // Removing an OnDrawListener inside onDraw is not allowed, so the removal is posted to run
         // later.
         ViewDrawTask viewDrawTask = new ViewDrawTask(this, this);
-        Handler handler = d0.o_2.f();
+        Handler handler = new Handler(Looper.getMainLooper());
         handler.post(viewDrawTask);
     }
 }

@@ -2,6 +2,9 @@ package app.lifecycle;
 
 import android.view.ViewTreeObserver;
 
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Util;
+
 public final class ViewDrawTask implements Runnable {
     public final ViewDrawListener owner;
     public final ViewTreeObserver.OnDrawListener listener;
@@ -13,10 +16,10 @@ public final class ViewDrawTask implements Runnable {
 
     @Override
     public final void run() {
-        s.v_2 configState = s.v_2.a();
+        HardwareConfigState configState = HardwareConfigState.getInstance();
         configState.getClass();
-        d0.o_2.a();
-        configState.d.set(true);
+        Util.assertMainThread();
+        configState.unblockHardwareBitmaps();
         ViewDrawListener viewDrawListener = this.owner;
         // Marks the first frame as drawn, then detaches the draw listener so this work runs once.
         viewDrawListener.owner.isFirstFrameDrawn = true;

@@ -4,9 +4,9 @@ import com.bumptech.glide.d;
 
 import java.util.Iterator;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Describes the matches in input between the two indices. Each iterator() call starts a new
@@ -16,9 +16,9 @@ public final class MatchSequence implements Sequence {
     public final CharSequence input;
     public final int startIndex;
     public final int endIndex;
-    public final TwoArgFunction matcher;
+    public final Function2 matcher;
 
-    public MatchSequence(CharSequence inputParam, int startIndexParam, int endIndexParam, NextMatchFunction matcherParam) {
+    public MatchSequence(CharSequence inputParam, int startIndexParam, int endIndexParam, Function2 matcherParam) {
         // A null input is rejected here rather than during iteration.
         d.t(inputParam, "input");
         this.input = inputParam;

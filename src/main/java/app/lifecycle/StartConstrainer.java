@@ -1,0 +1,50 @@
+package app.lifecycle;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.bumptech.glide.util.GlideSuppliers;
+
+import java.util.HashSet;
+
+/**
+ * One network callback for the whole app, registered while listeners are held
+ * (ConnectivityLifecycleListener); its monitor hands each change to all of them
+ * (NetworkCallbackImpl, BackgroundTask type 0, ConnectivityListenerImpl).
+ */
+public final class StartConstrainer {
+    private static volatile StartConstrainer instance;
+    public final PageDrawer monitor;
+    public final HashSet listeners = new HashSet();
+    public boolean isRegistered;
+
+    StartConstrainer(Context context) {
+        com.bumptech.glide.o_2 networkMonitor = new com.bumptech.glide.o_2();
+        networkMonitor.b = new ConnectivityListenerImpl(this);
+        networkMonitor.c = new ServiceProvider(null, context);
+        networkMonitor.d = new NetworkCallbackImpl(networkMonitor);
+        this.monitor = networkMonitor;
+    }
+
+    public static StartConstrainer get(Context context) {
+        if (instance == null) {
+            synchronized (StartConstrainer.class) {
+                if (instance == null) {
+                    instance = new StartConstrainer(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void registerIfNeeded() {
+        if (isRegistered || listeners.isEmpty()) {
+            return;
+        }
+        com.bumptech.glide.o_2 networkMonitor = (com.bumptech.glide.o_2) monitor;
+        ConnectivityManager connectivityManager = (ConnectivityManager) ((GlideSuppliers.GlideSupplier) networkMonitor.c).get();
+        networkMonitor.a = connectivityManager.getActiveNetwork() != null;
+        connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) networkMonitor.d);
+        isRegistered = true;
+    }
+}
