@@ -21,10 +21,9 @@ class ScopedCallback(
      */
     override fun invoke(widgetConfig: WidgetConfig?) {
         widgetConfig?.apply {
-            // The load block gets the config before its name changes; because launch runs
-            // asynchronously, it may see either name.
-            CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(configDao as WidgetConfigDaoImpl, this))
             styleId = newConfigName
+            // The load block stores the config under its new name.
+            CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(configDao as WidgetConfigDaoImpl, this))
             val awm = AppWidgetManager.getInstance(widgetContext)
             // The widget is refreshed right away with the new name, without waiting for the
             // launched block.
