@@ -35,7 +35,7 @@ public final class UriDataFetcher implements DataFetcher {
     private volatile DataFetcher delegate;
 
     public UriDataFetcher(Context context, ModelLoader fileLoader, ModelLoader uriLoader, Uri uri, int width, int height, Options options, Class dataClass) {
-        this.context = context.getApplicationContext();
+        this.context = context;
         this.fileLoader = fileLoader;
         this.uriLoader = uriLoader;
         this.uri = uri;

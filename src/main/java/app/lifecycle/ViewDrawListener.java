@@ -1,10 +1,9 @@
 package app.lifecycle;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
-
-import android.os.Looper;
 
 public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final FirstFrameWaiter owner;

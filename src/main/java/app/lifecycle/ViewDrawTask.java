@@ -3,7 +3,6 @@ package app.lifecycle;
 import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
-import com.bumptech.glide.util.Util;
 
 public final class ViewDrawTask implements Runnable {
     public final ViewDrawListener owner;
@@ -18,7 +17,6 @@ public final class ViewDrawTask implements Runnable {
     public final void run() {
         HardwareConfigState configState = HardwareConfigState.getInstance();
         configState.getClass();
-        Util.assertMainThread();
         configState.unblockHardwareBitmaps();
         ViewDrawListener viewDrawListener = this.owner;
         // Marks the first frame as drawn, then detaches the draw listener so this work runs once.

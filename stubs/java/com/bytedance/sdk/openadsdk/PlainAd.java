@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** A coloured box naming the slot's code id, with one control (tag "close") that ends the ad. */
+/** A coloured box naming the slot's code id, with a control (tag "close") that ends the ad. */
 final class PlainAd {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -30,12 +30,17 @@ final class PlainAd {
         text.setTextColor(Color.WHITE);
         text.setOnClickListener(onBody);
         box.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(context);
-        close.setText(closeLabel);
-        close.setTag("close");
-        close.setTextColor(Color.WHITE);
-        close.setOnClickListener(onClose);
-        box.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        addControl(box, closeLabel, "close", Gravity.TOP | Gravity.END, onClose);
         return box;
+    }
+
+    /** A white text control in a corner of the ad, found by its tag. */
+    static void addControl(FrameLayout box, String label, String tag, int gravity, View.OnClickListener onClick) {
+        TextView control = new TextView(box.getContext());
+        control.setText(label);
+        control.setTag(tag);
+        control.setTextColor(Color.WHITE);
+        control.setOnClickListener(onClick);
+        box.addView(control, new FrameLayout.LayoutParams(-2, -2, gravity));
     }
 }

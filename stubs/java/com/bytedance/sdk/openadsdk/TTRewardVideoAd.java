@@ -2,13 +2,11 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 /**
  * Shown over the whole activity; the reward is reported only when the user closes the shown ad
@@ -59,18 +57,13 @@ public class TTRewardVideoAd {
                         listener.onAdClose();
                     }
                 });
-        TextView skip = new TextView(activity);
-        skip.setText("跳过");
-        skip.setTag("skip");
-        skip.setTextColor(Color.WHITE);
-        skip.setOnClickListener(v -> {
+        PlainAd.addControl((FrameLayout) shown[0], "跳过", "skip", Gravity.TOP | Gravity.START, v -> {
             ((ViewGroup) shown[0].getParent()).removeView(shown[0]);
             if (listener != null) {
                 listener.onSkippedVideo();
                 listener.onAdClose();
             }
         });
-        ((ViewGroup) shown[0]).addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
         activity.addContentView(shown[0], new ViewGroup.LayoutParams(-1, -1));
         if (listener != null) listener.onAdShow();
     }
