@@ -11,8 +11,9 @@ RequestSigner, RemoteConfigService): it stores records per class and serves them
 Every request must be signed as RequestSigner signs it: X-LC-Id = the app key and
 X-LC-Sign = md5(timestamp + salt) + "," + timestamp; others get 401.
 
-Usage: python3 config_server.py [PORT [APP_KEY [SALT]]]   (or env CONFIG_PORT, CONFIG_APP_KEY,
-CONFIG_SALT; port 0 = any free port; key and salt default to "clock-key" and "clock-salt").
+Usage: python3 config_server.py [PORT [APP_KEY [SALT [SEED]]]]   (or env CONFIG_PORT, CONFIG_APP_KEY,
+CONFIG_SALT, CONFIG_SEED; port 0 = any free port; key and salt default to "clock-key" and
+"clock-salt"). SEED is a JSON file {"<Class>": [records]} stored at start, e.g. ad_config.json.
 Prints the port it got on the first line of stdout. Point the app at it with the system properties
 config.base.url=http://127.0.0.1:PORT/ config.app.key=APP_KEY config.salt=SALT.
 """
@@ -28,6 +29,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 PORT = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get("CONFIG_PORT", "0"))
 APP_KEY = sys.argv[2] if len(sys.argv) > 2 else os.environ.get("CONFIG_APP_KEY", "clock-key")
 SALT = sys.argv[3] if len(sys.argv) > 3 else os.environ.get("CONFIG_SALT", "clock-salt")
+SEED = sys.argv[4] if len(sys.argv) > 4 else os.environ.get("CONFIG_SEED")
 
 STORE = {}  # class name -> list of records
 LOCK = threading.Lock()
@@ -42,6 +44,14 @@ def signed(headers):
 
 def now_iso():
     return time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime())
+
+
+def store(records, fields):
+    """Adds a new record with its id and stamps to records and returns it."""
+    stamp = now_iso()
+    record = dict(fields, objectId=uuid.uuid4().hex[:24], createdAt=stamp, updatedAt=stamp)
+    records.append(record)
+    return record
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -81,10 +91,8 @@ class Handler(BaseHTTPRequestHandler):
                 if method == "GET" and object_id is None:
                     return self.reply(200, {"results": records})
                 if method == "POST" and object_id is None:
-                    stamp = now_iso()
-                    record = dict(self.body(), objectId=uuid.uuid4().hex[:24], createdAt=stamp, updatedAt=stamp)
-                    records.append(record)
-                    return self.reply(201, {"objectId": record["objectId"], "createdAt": stamp})
+                    record = store(records, self.body())
+                    return self.reply(201, {"objectId": record["objectId"], "createdAt": record["createdAt"]})
                 if object_id is None or not found:
                     return self.reply(404, {"code": 101, "error": "Object not found."})
                 if method == "GET":
@@ -114,6 +122,11 @@ class Handler(BaseHTTPRequestHandler):
 
 
 if __name__ == "__main__":
+    if SEED:
+        with open(SEED, encoding="utf-8") as f:
+            for cls, seeded in json.load(f).items():
+                for fields in seeded:
+                    store(STORE.setdefault(cls, []), fields)
     server = ThreadingHTTPServer(("127.0.0.1", PORT), Handler)
     print(server.server_address[1], flush=True)
     server.serve_forever()

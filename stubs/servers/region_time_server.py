@@ -4,8 +4,9 @@
 Answers GET /taobao and /tmall with {"data":{"t":"<ms>"}} and /jd with {"server_time":<ms>},
 the time being this server's own clock plus a skew in ms (argument 2 or env REGION_SKEW_MS,
 default 0), so the app's offset is measured against a known value. Listens on 127.0.0.1, port from
-argument 1 or env REGION_TIME_PORT (default 8790). The app finds it through Region.baseUrl
-(system property region.time.url).
+argument 1 or env REGION_TIME_PORT (default 8790; 0 = any free port), and prints the port it got on
+the first line of stdout. The app finds it through Region.baseUrl (system property
+region.time.url=http://127.0.0.1:PORT, no trailing slash).
 """
 import json
 import os
@@ -41,5 +42,5 @@ class Handler(BaseHTTPRequestHandler):
 
 if __name__ == "__main__":
     server = ThreadingHTTPServer(("127.0.0.1", PORT), Handler)
-    print("region time server on 127.0.0.1:%d skew %d ms" % (server.server_address[1], SKEW), flush=True)
+    print(server.server_address[1], flush=True)
     server.serve_forever()

@@ -11,8 +11,6 @@ import app.network.RequestSigner
 import app.telemetry.ClockSettings
 import app.widget.CommonUtils
 import com.callato.timeclock.ui.activity.MainActivity
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.math.abs
 
 /** The launcher: privacy consent, remote config, ad SDK start, splash ad, NTP sync, MainActivity. */
@@ -55,25 +51,17 @@ class OpenActivityTest {
 
     @Test
     fun agreeingFetchesTheConfigStartsTheSdkAndShowsTheSplashThenMain() {
-        StubServer("config_server.py", "clock-key", "clock-salt").use { server ->
+        // The store starts with the ad config record that the start command gives it.
+        StubServer("config_server.py", "clock-key", "clock-salt", "../stubs/servers/ad_config.json").use { server ->
             ApiConfig.baseUrl = "http://127.0.0.1:${server.port}/"
             RequestSigner.appKey = "clock-key"
             RequestSigner.salt = "clock-salt"
-            val adJson = JSONObject().put("appId", "5001234").put("appName", "Time Clock").put("show", true)
-                .put("data", JSONArray().put(JSONObject().put("type", "splash").put("id", "887100").put("tag", "1").put("show", true)))
-            val post = URL(ApiConfig.baseUrl + "1.1/classes/" + OpenActivity.CONFIG_CLASS).openConnection() as HttpURLConnection
-            post.requestMethod = "POST"
-            post.doOutput = true
-            RequestSigner.signedHeaders().forEach { (k, v) -> post.setRequestProperty(k as String, v as String) }
-            post.outputStream.use { it.write(JSONObject().put("adJson", adJson.toString()).put("showVersionCode", 5).toString().toByteArray()) }
-            assertEquals(201, post.responseCode)
-
             val activity = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.but2)!!.performClick()
             assertTrue(prefs.getBoolean("privacy", false))
             assertTrue(idleUntil(10000) { adTexts(activity.container).isNotEmpty() })
             assertTrue(adTexts(activity.container).single().startsWith("广告 887100"))
-            assertEquals(5L, FeatureFlags.showVersionCode)
+            assertEquals(1L, FeatureFlags.showVersionCode)
             assertTrue(AdSdkState.initialized)
             assertNull(shadowOf(activity).peekNextStartedActivity())
             assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })

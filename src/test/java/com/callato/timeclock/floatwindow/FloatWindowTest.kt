@@ -159,7 +159,7 @@ class FloatWindowTest {
         val server = ProcessBuilder("python3", File("../stubs/servers/region_time_server.py").path, "0", "5000")
             .redirectErrorStream(true).start()
         try {
-            val port = server.inputStream.bufferedReader().readLine().substringAfter("127.0.0.1:").substringBefore(" ")
+            val port = server.inputStream.bufferedReader().readLine().trim()
             Region.baseUrl = "http://127.0.0.1:$port"
             ShadowSettings.setCanDrawOverlays(true)
             click(clickables().first { ClockMode.SEC_KILL.title in texts(it) })
