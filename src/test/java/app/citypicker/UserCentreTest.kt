@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.FeatureFlags
+import app.ads.StubServer
+import app.network.ApiConfig
+import app.network.RemoteConfigService
+import app.network.RequestSigner
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.callato.general.ui.activity.FeedbackActivity
@@ -111,9 +115,29 @@ class UserCentreTest {
             activity.findViewById<View>(R.id.back)!!.performClick()
             assertTrue(activity.isFinishing)
         }
-        val feedback = open(FeedbackActivity::class.java)
-        feedback.findViewById<View>(R.id.submit)!!.performClick()
-        assertEquals(app.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast())
-        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun feedbackReachesTheStoreAndAnEmptyTextSendsNothing() {
+        StubServer("config_server.py", "clock-key", "clock-salt").use { server ->
+            ApiConfig.baseUrl = "http://127.0.0.1:${server.port}/"
+            RequestSigner.appKey = "clock-key"
+            RequestSigner.salt = "clock-salt"
+            val feedback = open(FeedbackActivity::class.java)
+            feedback.findViewById<View>(R.id.submit)!!.performClick()
+            assertFalse(feedback.isFinishing)
+            feedback.findViewById<TextView>(R.id.value)!!.text = "The flip clock is hard to read"
+            feedback.findViewById<TextView>(R.id.user)!!.text = "me@example.com"
+            feedback.findViewById<View>(R.id.submit)!!.performClick()
+            assertEquals(app.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast())
+            assertTrue(feedback.isFinishing)
+            var records = emptyList<Pair<String, String>>()
+            for (i in 0 until 50) {
+                records = RemoteConfigService.fetch(FeedbackActivity.FEEDBACK_CLASS).map { it.json.getString("value") to it.json.getString("user") }
+                if (records.isNotEmpty()) break
+                Thread.sleep(100)
+            }
+            assertEquals(listOf("The flip clock is hard to read" to "me@example.com"), records)
+        }
     }
 }
