@@ -612,7 +612,7 @@ fun ClockSeparator(width: Dp) {
         modifier = Modifier.width(width).height(4.dp),
         onDraw = onDraw
     )
-    // This row comes after the canvas in the caller's layout; it is not drawn on top of the bar.
+    // In the card's box this row is centred over the bar, a dot at each end.
     Row(
         modifier = Modifier.width(width),
         verticalAlignment = Alignment.CenterVertically

@@ -312,7 +312,8 @@ fun turnPageItem2(
         }
       }
     }
+    // Drawn inside the card's box after the halves, so the hinge lies centred across the card.
+    content?.invoke()
   }
-  content?.invoke()
 }
 }

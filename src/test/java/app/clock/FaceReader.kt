@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * What a face shows: the texts in the semantics tree plus the texts the flip cards draw on their
- * canvases (the resting halves), and the rotation of each image (the clock hands).
+ * canvases (the resting halves that are laid out with a width), and the rotation of each image (the clock hands).
  */
 object FaceReader {
     fun texts(root: SemanticsNode): List<String> {
@@ -26,8 +26,8 @@ object FaceReader {
                 val e = m.modifier
                 if (e.javaClass.simpleName == "DrawBehindElement") {
                     val draw = field(e, "onDraw")!!
-                    // The resting upper half (variant 0 or 4) shows the card's value.
-                    if (draw.javaClass.simpleName == "CanvasTextDraw" && field(draw, "variant") in listOf(0, 4)) {
+                    // The resting upper half (variant 0 or 4) shows the card's value, if it has a width.
+                    if (draw.javaClass.simpleName == "CanvasTextDraw" && field(draw, "variant") in listOf(0, 4) && info.width > 0) {
                         out += (field(draw, "textState") as State<*>).value as String
                     }
                 }

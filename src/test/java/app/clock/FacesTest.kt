@@ -98,7 +98,8 @@ class FacesTest {
             check(type.name, { ClockTypeScreens.ClockScreen(type) }) { t, texts ->
                 val hm = f("HHmm", t)
                 when (type) {
-                    ClockType.Clock1 -> texts.containsAll(hm.map { "$it" })
+                    // Each digit of the hour, minute and second on a card of its own, in order.
+                    ClockType.Clock1 -> f("HHmmss", t) in texts.joinToString("")
                     ClockType.Clock5 -> FaceReader.imageColours(rule.onRoot().fetchSemanticsNode())
                         .mapNotNull { digitColours[it] }.joinToString("").startsWith(hm)
                     ClockType.Clock6, ClockType.Clock7 -> texts.any { it.startsWith(f("HH:mm:", t)) }
