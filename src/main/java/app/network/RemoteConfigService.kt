@@ -24,14 +24,16 @@ interface RemoteConfigService {
     fun create(@HeaderMap headers: Map<String, String>, @Path("className") className: String, @Body record: JsonObject): Call<JsonObject>
 
     companion object {
+        /** The API on the store that [ApiConfig.baseUrl] names; throws when none is set. */
+        private fun service() = (RequestSigner.headersLazy.value as Retrofit).create(RemoteConfigService::class.java)
+
         /**
          * The records of [className], oldest first, each as a [JsonPayload]. Throws when no store is
          * set or it cannot be reached or refuses the request.
          */
         @Suppress("UNCHECKED_CAST")
         fun fetch(className: String): List<JsonPayload> {
-            val retrofit = RequestSigner.headersLazy.value as Retrofit
-            val response = retrofit.create(RemoteConfigService::class.java)
+            val response = service()
                 .query(RequestSigner.signedHeaders() as Map<String, String>, className).execute()
             val body = response.body() ?: throw IOException("config store answered " + response.code())
             return body.getAsJsonArray("results").map { JsonPayload(className, JSONObject(it.toString())) }
@@ -43,8 +45,7 @@ interface RemoteConfigService {
          */
         @Suppress("UNCHECKED_CAST")
         fun save(className: String, record: JsonObject) {
-            val retrofit = RequestSigner.headersLazy.value as Retrofit
-            retrofit.create(RemoteConfigService::class.java)
+            service()
                 .create(RequestSigner.signedHeaders() as Map<String, String>, className, record)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {}

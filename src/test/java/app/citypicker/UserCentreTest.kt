@@ -132,10 +132,9 @@ class UserCentreTest {
             assertEquals(app.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast())
             assertTrue(feedback.isFinishing)
             var records = emptyList<Pair<String, String>>()
-            for (i in 0 until 50) {
+            Screen.idleUntil(10000) {
                 records = RemoteConfigService.fetch(FeedbackActivity.FEEDBACK_CLASS).map { it.json.getString("value") to it.json.getString("user") }
-                if (records.isNotEmpty()) break
-                Thread.sleep(100)
+                records.isNotEmpty()
             }
             assertEquals(listOf("The flip clock is hard to read" to "me@example.com"), records)
         }

@@ -11,7 +11,8 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * What a face shows: the texts in the semantics tree plus the texts the flip cards draw on their
- * canvases (the resting halves that are laid out with a width), and the rotation of each image (the clock hands).
+ * canvases (the resting halves that are laid out with a width), and the rotation of each image
+ * (the clock hands).
  */
 object FaceReader {
     fun texts(root: SemanticsNode): List<String> {
