@@ -53,6 +53,8 @@ internal class AdDisplayTask(
                 val loader = AdLoadCallback(container, adNative, adType, tag, fallback, onComplete)
                 FeatureFlags.config?.let { adConfig ->
                     if (adConfig.show == true) {
+                        // Every entry is judged against the record as it stood before this display.
+                        val recordBefore = FeatureFlags.getCache()?.getString(adType.id, "") ?: ""
                         // An entry survives only if its type and tag both match and its show flag
                         // is true; null entries and null fields never match.
                         var validDataList: MutableList<Config.Data?>? = adConfig.data?.filter { data: Config.Data? ->
@@ -71,7 +73,7 @@ internal class AdDisplayTask(
                                         // The record is stored per ad type as "MMdd%1%1...", one
                                         // "%1" for each display counted today.
                                         val historyRecordStr =
-                                            preference.getString(adTypeKey, "") ?: ""
+                                            recordBefore
                                         var newRecordStr = ""
                                         val historyRecord = historyRecordStr.split("%")
                                         val toDay = SimpleDateFormat("MMdd").format(Date())
@@ -99,7 +101,7 @@ internal class AdDisplayTask(
                                                 "--->>>AdTool", "toDayOnTrial:true"
                                             )
                                             // The count is written while filtering, so every
-                                            // matching entry that passes records a display, even
+                                            // matching entry that passes records this display, even
                                             // if another entry is picked later.
                                             preference.put(adTypeKey, newRecordStr)
                                         } else {

@@ -47,9 +47,9 @@ class RewardInteractionListener(
             ">>>PangolinAdTool", "video  " +
                     "用户的观看行为满足了奖励条件 isRewardValid $isRewardValid rewardType $rewardType "
         )
-        // The flag is raised whatever isRewardValid reports; the reward itself waits for
+        // The flag is raised only when isRewardValid is true; the reward itself waits for
         // onAdClose.
-        rewardFlag.element = true
+        if (isRewardValid) rewardFlag.element = true
     }
 
     //用户在观看素材时点击了跳过

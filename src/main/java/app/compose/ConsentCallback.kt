@@ -90,7 +90,8 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         } catch (e: JSONException) {
                             0
                         }
-                        val config: Config = Gson().fromJson(adJson, Config::class.java)
+                        // An empty adJson parses to a null config, which shows no ads.
+                        val config: Config? = Gson().fromJson(adJson, Config::class.java)
                         logger.log("--->>>AdTool", "init AdTool config:" + config)
                         // AdTool state is filled in before the SDK starts, so callbacks fired
                         // during init can read it.
@@ -98,10 +99,10 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         FeatureFlags.showVersionCode = showVersionCode.toLong()
                         FeatureFlags.application = application
                         FeatureFlags.config = config
-                        val appId = config.appId
+                        val appId = config?.appId
                         // The SDK is initialised only when both appId and appName are present.
                         if (appId != null) {
-                            val appName = config.appName
+                            val appName = config?.appName
                             if (appName != null) {
                                 val adPrefs = FeatureFlags.getCache()
                                 // Personalised ads default to on when there are no prefs or no

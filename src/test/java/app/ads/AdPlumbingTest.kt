@@ -2,12 +2,14 @@ package app.ads
 
 import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.ads2.AdSdkState
+import app.ads2.RewardInteractionListener
 import app.citypicker.PersonalAdSwitch
 import app.compose.ConsentCallback
 import app.network.JsonPayload
@@ -18,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
+import kotlin.jvm.internal.Ref
 
 /** The ad plumbing from a remote config record to ads shown through the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +120,36 @@ class AdPlumbingTest {
         load(AdType.banner, FrameLayout(activity), calls)
         idleUntil { calls.isNotEmpty() }
         assertEquals(listOf("error"), calls)
+    }
+
+    @Test
+    fun twoMatchingEntriesCountOneDisplay() {
+        startAds(3, entry("banner", "887009", showCount = 2), entry("banner", "887010", showCount = 2))
+        load(AdType.banner, container, mutableListOf())
+        idleUntil { adTexts(container).isNotEmpty() }
+        val second = FrameLayout(activity)
+        load(AdType.banner, second, mutableListOf())
+        assertTrue(idleUntil { adTexts(second).isNotEmpty() })
+    }
+
+    @Test
+    fun aRecordWithoutAdJsonShowsNoAd() {
+        ConsentCallback(app, 1).invoke(listOf(JsonPayload("AdConfig", JSONObject().put("showVersionCode", 3))))
+        assertTrue(FeatureFlags.initialized)
+        assertNull(FeatureFlags.config)
+        val calls = mutableListOf<String>()
+        load(AdType.banner, container, calls)
+        idleUntil { calls.isNotEmpty() }
+        assertEquals(listOf("error"), calls)
+    }
+
+    @Test
+    fun anInvalidRewardGrantsNothingOnClose() {
+        var rewarded = 0
+        val listener = RewardInteractionListener(Ref.BooleanRef()) { rewarded++ }
+        listener.onRewardArrived(false, 0, Bundle())
+        listener.onAdClose()
+        assertEquals(0, rewarded)
     }
 
     @Test
