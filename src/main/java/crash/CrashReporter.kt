@@ -15,6 +15,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceUriLoader
 import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
 import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
+import com.bumptech.glide.module.GlideModule
 import com.bytedance.sdk.component.utils.pl
 import com.bytedance.sdk.openadsdk.api.plugin.hf_2
 import app.widget.CommonUtils
@@ -341,14 +342,14 @@ class CrashReporter(
 
     companion object {
         /**
-         * Always throws. A missing class raises IllegalArgumentException. Reflection failures,
+         * Returns the module. A missing class raises IllegalArgumentException. Reflection failures,
          * which require a no-argument constructor to avoid, raise RuntimeException with the cause.
-         * A successful construction still ends in RuntimeException naming the instance.
+         * An instance that is not a GlideModule ends in RuntimeException naming the instance.
          */
         @JvmStatic
         fun instantiateModule(
             className: String
-        ) {
+        ): GlideModule {
             val moduleClass: Class<*>
             try {
                 // 1. 根據類名獲取該類的 Class 對象
@@ -375,7 +376,10 @@ class CrashReporter(
                 throwInstantiationError(moduleClass, e)
             }
             // 3. 該對象不是 GlideModule 實現，拋出異常
-            throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+            if (instance !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+            }
+            return instance
         }
 
         /**

@@ -262,8 +262,10 @@ public abstract class ReportCollector {
             process = Runtime.getRuntime().exec(strArr);
             // Both stdout and stderr are drained on their own threads so that logcat cannot block
             // on a full pipe. Both threads write into the same concurrent list.
-            new LogcatDumper(process.getInputStream(), copyOnWriteArrayList).start();
-            new LogcatDumper(process.getErrorStream(), copyOnWriteArrayList).start();
+            LogcatDumper outDumper = new LogcatDumper(process.getInputStream(), copyOnWriteArrayList);
+            outDumper.start();
+            LogcatDumper errDumper = new LogcatDumper(process.getErrorStream(), copyOnWriteArrayList);
+            errDumper.start();
             LogcatTimerThread timerThread = new LogcatTimerThread("LogcatDump$TimerThread");
             // The timer thread is handed the process and a 3000 ms limit.
             timerThread.process = process;
@@ -274,6 +276,9 @@ public abstract class ReportCollector {
             } else {
                 process.waitFor();
             }
+            // Both dumpers end at the end of logcat's output, or when the timer ends logcat.
+            outDumper.join();
+            errDumper.join();
         } catch (Throwable e14) {
             pl.xj(e14);
         } finally {
@@ -284,7 +289,7 @@ public abstract class ReportCollector {
             }
         }
         JSONArray jSONArray4 = new JSONArray();
-        // The iterator is a snapshot of the list. Lines the dumper threads add later are left out,
+        // The iterator is a snapshot of the list, taken after both dumper threads have ended,
         // and the copy never fails for concurrent modification.
         Iterator it4 = copyOnWriteArrayList.iterator();
         while (it4.hasNext()) {
@@ -324,10 +329,17 @@ public abstract class ReportCollector {
         if (arrayList != null) {
             JSONObject jSONObject6 = new JSONObject();
             Iterator iterator = arrayList.iterator();
-            // registered custom entries are not handled here and abort the report
-            if (iterator.hasNext()) {
-                j_2.b(iterator.next());
-                throw null;
+            // each registered entry is a map whose keys and values are copied into custom
+            while (iterator.hasNext()) {
+                Map entry = (Map) iterator.next();
+                j_2.b(entry);
+                for (Object key : entry.keySet()) {
+                    try {
+                        jSONObject6.put((String) key, entry.get(key));
+                    } catch (JSONException e17) {
+                        pl.xj(e17);
+                    }
+                }
             }
             wrapper.putJson("custom", (Object) jSONObject6);
         }

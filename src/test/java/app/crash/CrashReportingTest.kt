@@ -1,12 +1,19 @@
 package app.crash
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceIdTask
 import app.sdk.AppGlobals
+import app.sdk.CrashType
 import app.sdk.DeviceIdProvider
 import app.sdk.Logger
 import app.util.NpthUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.GlideModule
 import com.callato.timeclock.MyApplication
+import crash.CrashReporter
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +83,30 @@ class CrashReportingTest {
         val files = crashDir.listFiles { f -> f.name.endsWith(".npth") }!!
         assertEquals(1, files.size)
         assertTrue(files[0].readText().contains("boom-on-thread"))
+    }
+
+    @Test
+    fun customDataReachesTheNpthFile() {
+        AppGlobals.extras.customData[CrashType.JAVA] = listOf(mapOf("build" to "beta"))
+        try {
+            crashOnThread("boom-custom")
+        } finally {
+            AppGlobals.extras.customData.clear()
+        }
+        val files = crashDir.listFiles { f -> f.name.endsWith(".npth") }!!
+        assertEquals(1, files.size)
+        assertTrue(files[0].readText().contains("\"custom\":{\"build\":\"beta\"}"))
+    }
+
+    class PlainModule : GlideModule {
+        override fun applyOptions(context: Context, builder: GlideBuilder) {}
+        override fun registerComponents(context: Context, glide: Glide, registry: Registry) {}
+    }
+
+    @Test
+    fun instantiateModuleReturnsTheModule() {
+        val module: Any = CrashReporter.instantiateModule(PlainModule::class.java.name)
+        assertTrue(module is PlainModule)
     }
 
     @Test
