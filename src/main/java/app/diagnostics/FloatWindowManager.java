@@ -9,6 +9,7 @@ import com.lzf.easyfloat.widget.ParentFrameLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.lifecycle.BatteryReceiver;
 import app.sdk.CrashType;
@@ -47,7 +48,7 @@ public final class FloatWindowManager {
             return;
         }
         FloatWindowManager manager = new FloatWindowManager();
-        manager.handlers = new HashMap();
+        manager.handlers = new ConcurrentHashMap();
         manager.view = context;
         manager.activityTrace = new ActivityTrace(context);
         FloatWindowModelProvider stateView = new FloatWindowModelProvider();

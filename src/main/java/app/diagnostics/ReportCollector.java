@@ -208,13 +208,13 @@ public abstract class ReportCollector {
             long j10 = 0;
             long j13 = 0;
             try {
-                j5 = new StatFs(Environment.getRootDirectory().getPath()).getFreeBytes();
+                j5 = new StatFs(Environment.getDataDirectory().getPath()).getFreeBytes();
             } catch (Throwable e8) {
                 j5 = 0;
             }
             jSONObject4.put("inner_free", j5);
             try {
-                j7 = new StatFs(Environment.getRootDirectory().getPath()).getTotalBytes();
+                j7 = new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes();
             } catch (Throwable e9) {
                 j7 = 0;
             }

@@ -65,11 +65,12 @@ object NpthUtils {
                 // Second check under the lock keeps two racing callers from starting two threads.
                 if (handlerThread == null) {
                     val thread = HandlerThread("default_npth_thread")
-                    handlerThread = thread
                     // The looper is only available after start, so the Handler is built
                     // afterwards.
                     thread.start()
                     handler = Handler(thread.looper)
+                    // Set last, so a caller that sees handlerThread also sees handler.
+                    handlerThread = thread
                 }
             }
         }
@@ -87,6 +88,7 @@ object NpthUtils {
             reader = BufferedReader(InputStreamReader(process.getInputStream()), 1024)
             ret = reader.readLine()
             reader.close()
+            process.destroy()
         } catch (e: Throwable) {
         } finally {
             // Closes the reader even when readLine throws; it may still be null here.
