@@ -41,12 +41,14 @@ class CountyListContent(
                     text = county.county ?: "",
                     color = Color.White
                 )
-                // The tick icon is shown on every row, not only on the chosen county.
-                Image(
-                    painter = painterResource(R.drawable.selected),
-                    contentDescription = "selected",
-                    modifier = Modifier.size(10.dp)
-                )
+                // The tick icon is shown only on the chosen county.
+                if (countyState.value == county) {
+                    Image(
+                        painter = painterResource(R.drawable.selected),
+                        contentDescription = "selected",
+                        modifier = Modifier.size(10.dp)
+                    )
+                }
             }
         }
     }

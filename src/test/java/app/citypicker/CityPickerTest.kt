@@ -1,6 +1,8 @@
 package app.citypicker
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.prefs.LocationStore
 import com.callato.timeclock.bean.Location
 import com.callato.timeclock.ui.activity.CityActivity
@@ -29,6 +31,10 @@ class CityPickerTest {
         assertTrue(Screen.texts(activity).containsAll(listOf("天河区", "越秀区", "海珠区", "番禺区")))
         assertTrue("南山区" !in Screen.texts(activity))
         Screen.tap(activity, "天河区")
+        // Only the chosen county's row carries the tick.
+        val ticked = Screen.nodes(activity.window.decorView)
+            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("selected") == true }
+        assertEquals(listOf("天河区"), ticked.map(Screen::text))
 
         assertTrue(activity.isFinishing)
         assertEquals(Location("广东省", "广州市", "天河区"), LocationStore.loadLocation())
