@@ -31,6 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.callato.timeclock.ui.model.FloatWindowViewModel
 import app.widget.CommonUtils
+import com.callato.timeclock.R
 import app.net.ClockDisplay
 import app.net.Region
 import floatwindow.FloatWindows
@@ -61,12 +62,14 @@ fun ClockText(format: String, offset: Long, style: TextStyle = LocalTextStyle.cu
     val timeState = remember { mutableStateOf(time) }
 
     // Keying on the displayed text makes the effect restart after every update, so it re-arms once
-    // a second for as long as the text keeps changing. If the formatted text does not change (for
-    // example a format without seconds), the key stays equal and updates stop.
+    // a second while the text keeps changing; the loop keeps it ticking when the formatted text
+    // does not change (for example a format without seconds).
     LaunchedEffect(key1 = timeState.value) {
-        delay(1000L)
-        time = sdf.format(Date(System.currentTimeMillis() + CommonUtils.timeOffset + offset))
-        timeState.value = time
+        while (true) {
+            delay(1000L)
+            time = sdf.format(Date(System.currentTimeMillis() + CommonUtils.timeOffset + offset))
+            timeState.value = time
+        }
     }
 
     Text(text = timeState.value, style = style)
@@ -95,12 +98,12 @@ fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowV
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(id = 2131165369),
+                painter = painterResource(id = R.drawable.icon_floating_window),
                 contentDescription = ""
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
-                text = stringResource(id = 2131820773),
+                text = stringResource(id = R.string.open_floating_window),
                 style = AppTypography.label
             )
 
