@@ -27,13 +27,13 @@ class SwitchContent(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .background(if (checked) Color(0xFF6FDE46) else Color(0xFF63686A))
+                .background(if (checked) Color(0xFF6FDE46) else Color(0xFF63686A), MaterialTheme.shapes.medium)
                 .clip(MaterialTheme.shapes.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Canvas(modifier = Modifier
-                .size(20.dp)
                 .padding(start = offsetState.value.toFloat().dp)
+                .size(20.dp)
                 .clickable(onClick = remember(onCheckedChange, checked) { ToggleAction(onCheckedChange, checked) }),
                 onDraw = remember(checked) { IndicatorDrawer(checked) })
         }
