@@ -5,11 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.timeclock.ui.CityDataHandler
 import app.timeclock.ui.CityJsonLoader
 import app.timeclock.ui.CityScreenContent
 import com.callato.timeclock.ui.model.CityViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -25,11 +25,12 @@ class CityActivity : ComponentActivity() {
         setContent { CityScreenContent(this, cityViewModel)() }
 
         // Load the city data in the background, then hand it over on the main thread
-        val cities = CoroutineScope(Dispatchers.IO).async {
+        val cities = lifecycleScope.async(Dispatchers.IO) {
             CityJsonLoader(this@CityActivity).load()
         }
-        // Awaiting on Main means initData always runs on the main thread once loading finishes.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Awaiting on Main means initData runs on the main thread once loading finishes, unless the
+        // activity is destroyed first.
+        lifecycleScope.launch {
             CityDataHandler(this@CityActivity).invoke(cities.await())
         }
     }
