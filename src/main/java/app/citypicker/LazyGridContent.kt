@@ -12,8 +12,8 @@ class LazyGridContent(
         val itemType = PageDrawer.itemType
         // Keys are null, so items are identified by position only.
         scope.items(count = items.size, key = null, contentType = IndexedMapper(kind = itemType, items = items, mapper = 9)) {
-            // Every cell gets the whole list and the shared selection state.
-            ListItemContent(kind = 2, items = items, selected = selectedState).invoke()
+            // Every cell gets the whole list, the shared selection state and its own index.
+            ListItemContent(kind = 2, items = items, selected = selectedState).invoke(this, it)
         }
     }
 }
