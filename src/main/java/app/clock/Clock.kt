@@ -44,8 +44,8 @@ fun Clock2(){
     // The pattern has no time part, so the loop below sees a change only when the calendar day
     // changes.
     var dateFormat= SimpleDateFormat("yyyy-MM-dd")
-    // Recomputed on every recomposition. The loop reads and updates this local, and the value it
-    // compares against is the one captured when the effect started.
+    // Recomputed on every recomposition. The loop only updates this local; the value it
+    // compares against is the date the effect last stored.
     var dateFormatMine=dateFormat.format(ClockSettings.now())
 
     // Starts empty and is filled only by the loop below. On first composition the date text is
@@ -60,7 +60,7 @@ fun Clock2(){
             val newDate=dateFormat.format(ClockSettings.now())
             // The state is written only when the formatted day differs from the last one seen, so
             // an unchanged day causes no recomposition.
-            if (newDate!=dateFormatMine){
+            if (newDate!=date.value){
                 dateFormatMine=newDate
                 date.value=newDate
             }

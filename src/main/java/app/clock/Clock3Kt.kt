@@ -39,6 +39,7 @@ import app.clock2.ClockUnit
 import app.clock2.TurnPageItems
 import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.delay
 import app.util.m_2
 
 @Composable
@@ -51,12 +52,14 @@ fun Clock3() {
     var timeStampString = formatter.format(ClockSettings.now())
     var date by remember { mutableStateOf("") }
     // Keyed on date, so it runs on first composition and again only when date changes. After the
-    // first write the key stays the same, so the shown date doesn't roll over at midnight unless
-    // something else restarts the effect.
+    // first write it checks the date once a minute, so the shown date rolls over at midnight.
     LaunchedEffect(date) {
-        val currentTime = ClockSettings.now()
-        timeStampString = formatter.format(currentTime)
-        date = timeStampString
+        while (true) {
+            val currentTime = ClockSettings.now()
+            timeStampString = formatter.format(currentTime)
+            date = timeStampString
+            delay(60*1000)
+        }
     }
 
 
