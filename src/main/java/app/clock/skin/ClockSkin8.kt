@@ -57,10 +57,10 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                     .padding(vertical = 60.dp)
                     .fillMaxHeight()
                     .aspectRatio(1f),
+                painterResource(id = R.drawable.skin8_dot),
                 painterResource(id = R.drawable.skin8_hour),
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
-                painterResource(id = R.drawable.skin8_dot),
                 SystemTimeProvider,
                 { ClockSkinLambdas.Skin8Lambda1() }
             )
@@ -81,14 +81,14 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 )
                 Spacer(modifier = Modifier.height(15.dp))
                 // Shows the fixed placeholder while location is still null; tapping it calls
-                // onBackPressed on the hosting Activity, and does nothing if the context is not an
+                // ClockSkinBase.launchCityActivity, which opens the city picker from the hosting
                 // Activity.
                 Text(
                     text = location.value ?: "获取位置天气",
                     color = ThemeColors.infoTextColor,
                     fontSize = 15.sp,
                     modifier = Modifier.onClick {
-                        (context as? Activity)?.onBackPressed()
+                        ClockSkinBase.launchCityActivity(context)
                     }
                 )
             }
@@ -120,10 +120,10 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                     .padding(horizontal = 60.dp)
                     .fillMaxWidth()
                     .aspectRatio(1f),
+                painterResource(id = R.drawable.skin8_dot),
                 painterResource(id = R.drawable.skin8_hour),
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
-                painterResource(id = R.drawable.skin8_dot),
                 SystemTimeProvider,
                 { ClockSkinLambdas.Skin8Lambda2() }
             )
@@ -146,7 +146,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 color = ThemeColors.infoTextColor,
                 fontSize = 15.sp,
                 modifier = Modifier.onClick {
-                    (context as? Activity)?.onBackPressed()
+                    ClockSkinBase.launchCityActivity(context)
                 }
             )
             Spacer(modifier = Modifier.weight(23f))
@@ -165,10 +165,10 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                     .padding(horizontal = 35.dp)
                     .fillMaxWidth()
                     .aspectRatio(1f),
+                painterResource(id = R.drawable.skin8_dot),
                 painterResource(id = R.drawable.skin8_hour),
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
-                painterResource(id = R.drawable.skin8_dot),
                 SystemTimeProvider,
                 { ClockSkinLambdas.Skin8Lambda3() }
             )
