@@ -349,6 +349,7 @@ fun Timepiece8(
     // "HH" is the 24-hour field, unlike the 12-hour "hh" used by the hands, and Locale.ENGLISH
     // keeps the digits Latin.
     val dateFormat: DateFormat = SimpleDateFormat(format, Locale.ENGLISH)
+    val dayFormat: DateFormat = SimpleDateFormat("EEEE", Locale.ENGLISH)
 
     // Uses ClockTick100Job, so this screen may update more often than the once-a-second text
     // needs; the effect still restarts on each time change.
@@ -378,9 +379,9 @@ fun Timepiece8(
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // The day name is a fixed string and does not follow the time value.
+                    // The day name follows the time value, in English like the time below.
                     Text(
-                        "Wednesday", style = TextStyle(
+                        dayFormat.format(Date(time.longValue)), style = TextStyle(
                             color = Color(0xFFFFFFFF), fontSize = 32.sp, fontWeight = FontWeight(400)
                         )
                     )
@@ -423,7 +424,7 @@ fun Timepiece8(
                         verticalArrangement = Arrangement.Top
                     ) {
                         Text(
-                            "Wednesday", style = TextStyle(
+                            dayFormat.format(Date(time.longValue)), style = TextStyle(
                                 color = Color(0xFFFFFFFF), fontSize = 32.sp, fontWeight = FontWeight(400)
                             )
                         )
@@ -532,7 +533,8 @@ fun TimepieceView(
     // The dash separator is what the hand code splits on; the pattern and the splits must change
     // together.
     val time = "hh-mm-ss"
-    val dateFormat: DateFormat = SimpleDateFormat(time, Locale.getDefault())
+    // Locale.ENGLISH keeps the digits Latin, so the hand code can parse them in any device locale.
+    val dateFormat: DateFormat = SimpleDateFormat(time, Locale.ENGLISH)
 
     // The formatted time is held in a Ref so TimeStringUpdater can replace the string in place;
     // the hands read result.element when this composable recomposes.
