@@ -60,8 +60,8 @@ internal suspend fun TimeTextUpdater(
                         }
                     }
                     // 一十 shortens to 十 and trailing 零 is trimmed, so "10" gives 十, "12" gives 十二,
-                    // and "00" gives an empty string.
-                    res.append(chineseNumber.toString().replace("一十", "十").trimEnd('零'))
+                    // (一十 only at the start: "110" gives 一百一十), and "00" gives 零.
+                    res.append(chineseNumber.toString().replace(Regex("^一十"), "十").trimEnd('零').ifEmpty { "零" })
                     i = j
                 } else {
                     res.append(time[i])
