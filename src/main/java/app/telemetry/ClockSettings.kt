@@ -169,9 +169,12 @@ object ClockSettings {
         }
         LaunchedEffect(timeText) {
             // Each change of the text restarts this effect, which schedules the next refresh
-            delay(1000L)
-            timeText = android.icu.text.SimpleDateFormat(pattern, Locale.getDefault())
-                .format(Date(timeProvider()))
+            // and keeps refreshing while the text stays the same (a pattern without seconds)
+            while (true) {
+                delay(1000L)
+                timeText = android.icu.text.SimpleDateFormat(pattern, Locale.getDefault())
+                    .format(Date(timeProvider()))
+            }
         }
         content(timeText)
     }
@@ -380,11 +383,11 @@ object ClockSettings {
             // by one and the result shifted back. For example, 5..MAX uses nextInt(4, MAX) + 1. A
             // full Int range takes any nextInt() value.
             if (last < Int.MAX_VALUE) {
-                Random.Default.nextInt(first, last + 1)
+                random.nextInt(first, last + 1)
             } else if (first > Int.MIN_VALUE) {
-                Random.Default.nextInt(first - 1, last) + 1
+                random.nextInt(first - 1, last) + 1
             } else {
-                Random.Default.nextInt()
+                random.nextInt()
             }
         } else {
             throw IllegalArgumentException("Cannot get random in empty range: $intRange")
