@@ -282,9 +282,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
         // Same keying as the landscape layout: either ticker changing re-runs this, and only the
         // first value shapes the text.
         LaunchedEffect(key1 = weather.value, key2 = location.value) {
-            // Temperatures render as "min°C~max°C" followed by the day text after a literal
-            // "<br>"; with tempMin 12 and tempMax 20 this reads "12°C~20°C<br>" plus the
-            // description.
+            // The caption is plain "city weather degree℃" text with no markup, e.g. "广州市 晴 25℃".
             weatherText.value = weather.value?.let {
                 "${location.value?.city} ${it.data?.observe?.weather} ${it.data?.observe?.degree}℃"
             }

@@ -12,6 +12,7 @@ class ConstrainFillBelow(
     override fun invoke(constrain: ConstrainScope) {
         constrain.top.linkTo(topRef.bottom, margin = 3.dp)
         constrain.start.linkTo(constrain.parent.start)
+        constrain.end.linkTo(constrain.parent.end)
         constrain.bottom.linkTo(bottomRef.bottom)
         // Height spans from 3dp below topRef down to bottomRef's bottom edge; both sizes follow
         // the links, not content.
