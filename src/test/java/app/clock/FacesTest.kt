@@ -9,6 +9,26 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.clock.skin.ConstrainFillBelow
+import app.clock2.DateText
+import app.telemetry.ClockSettings
+import app.widget.CommonUtils
+import com.callato.timeclock.R
+import com.callato.timeclock.ui.activity.CityActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.util.GregorianCalendar
 import androidx.test.core.app.ApplicationProvider
 import app.clock.skin.ClockSkinRegistry
 import app.timepiece.TimepieceUI
@@ -39,11 +59,11 @@ class FacesTest {
 
     private fun f(pattern: String, t: Long) = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(t))
 
-    /** Chinese numerals as the Chinese DateText writes them (1 -> 一, 12 -> 十二, 25 -> 二十五, 0 -> ""). */
+    /** Chinese numerals as the Chinese DateText writes them (1 -> 一, 12 -> 十二, 25 -> 二十五, 0 -> 零). */
     private fun cn(n: Int): String {
         val d = "零一二三四五六七八九"
         return when {
-            n == 0 -> ""
+            n == 0 -> "零"
             n < 10 -> "${d[n]}"
             else -> (if (n < 20) "" else "${d[n / 10]}") + "十" + (if (n % 10 == 0) "" else "${d[n % 10]}")
         }
@@ -87,6 +107,64 @@ class FacesTest {
     fun skin2FacesInLandscape() = skin2Faces()
 
     @Test
+    fun skin8DrawsItsDialUnderTheHandsAndItsLabelOpensTheCityPicker() {
+        start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val colours = listOf(R.drawable.skin8_dot, R.drawable.skin8_hour, R.drawable.skin8_minute, R.drawable.skin8_second)
+            .map { BitmapFactory.decodeResource(context.resources, it).getPixel(24, 24) }
+        check("0008", { ClockSkinRegistry.SKINS.first { it.skinName == "0008" }.Content(ClockModel()) }) { _, _ ->
+            FaceReader.imageColours(rule.onRoot().fetchSemanticsNode()).take(4) == colours
+        }
+        rule.onNodeWithText("获取位置天气").performClick()
+        assertEquals(CityActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
+    }
+
+    /** Clock2 and Clock3 show the day from the start and the next day after midnight. */
+    @Test
+    fun clockDatesFollowTheDay() {
+        start()
+        for (type in listOf(ClockType.Clock2, ClockType.Clock3)) {
+            check(type.name, { ClockTypeScreens.ClockScreen(type) }) { t, texts -> f("yyyy-MM-dd", t) in texts }
+            CommonUtils.timeOffset = 86_400_000
+            rule.mainClock.advanceTimeBy(61_000)
+            val texts = FaceReader.texts(rule.onRoot().fetchSemanticsNode())
+            CommonUtils.timeOffset = 0
+            assertTrue("${type.name} shows $texts", f("yyyy-MM-dd", System.currentTimeMillis() + 86_400_000) in texts)
+        }
+    }
+
+    /** A zero field in Chinese numerals, and a clock text whose pattern has no seconds. */
+    @Test
+    fun clockTextsAtAZeroMinute() {
+        var now = GregorianCalendar(2024, 0, 1, 10, 0, 0).timeInMillis
+        rule.mainClock.autoAdvance = false
+        rule.setContent {
+            Column {
+                DateText("H时m分", showChinese = true, timeSource = { now })
+                ClockSettings.BaseClock("HH:mm", timeProvider = { now }) { Text(it) }
+            }
+        }
+        rule.mainClock.advanceTimeBy(1_100)
+        assertEquals(listOf("十时零分", "10:00"), FaceReader.texts(rule.onRoot().fetchSemanticsNode()))
+        now += 60_000
+        rule.mainClock.advanceTimeBy(1_100)
+        assertEquals(listOf("十时一分", "10:01"), FaceReader.texts(rule.onRoot().fetchSemanticsNode()))
+    }
+
+    @Test
+    fun fillBelowSpansTheWidth() {
+        rule.setContent {
+            ConstraintLayout(Modifier.size(200.dp)) {
+                val (top, bottom, fill) = createRefs()
+                Box(Modifier.size(10.dp).constrainAs(top) { this.top.linkTo(parent.top) })
+                Box(Modifier.size(10.dp).constrainAs(bottom) { this.bottom.linkTo(parent.bottom) })
+                Box(Modifier.testTag("fill").constrainAs(fill, ConstrainFillBelow(top, bottom)))
+            }
+        }
+        assertEquals(200.dp, rule.onNodeWithTag("fill").fetchSemanticsNode().let { with(rule.density) { it.size.width.toDp() } })
+    }
+
+    @Test
     fun clockTypes() {
         start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -109,16 +187,36 @@ class FacesTest {
         }
     }
 
-    @Test
-    fun timepieces() {
+    private fun timepieces() {
         start()
-        for (type in TimepieceType.entries) {
-            check(type.name, { TimepieceUI(type) }) { t, _ ->
-                val c = Calendar.getInstance().apply { timeInMillis = t }
-                val hands = FaceReader.rotations(rule.onRoot().fetchSemanticsNode())
-                val hour = f("hh", t).toInt() * 30 + c.get(Calendar.MINUTE) / 2f
-                abs(hands[0] - hour) <= 0.5f && (hands[1] / 6).toInt() == c.get(Calendar.MINUTE)
+        // On a Wednesday the server's day is Thursday, so TIMEPIECE_8's day name is never Wednesday.
+        val wednesday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY
+        CommonUtils.timeOffset = if (wednesday) 86_400_000 else 0
+        try {
+            for (type in TimepieceType.entries) {
+                check(type.name, { TimepieceUI(type) }) { t, texts ->
+                    val c = Calendar.getInstance().apply { timeInMillis = t }
+                    val hands = FaceReader.rotations(rule.onRoot().fetchSemanticsNode())
+                    val hour = f("hh", t).toInt() * 30 + c.get(Calendar.MINUTE) / 2f
+                    val day = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date(t + CommonUtils.timeOffset))
+                    abs(hands[0] - hour) <= 0.5f && (hands[1] / 6).toInt() == c.get(Calendar.MINUTE) &&
+                        (type != TimepieceType.TIMEPIECE_8 || day in texts)
+                }
             }
+        } finally {
+            CommonUtils.timeOffset = 0
         }
     }
+
+    @Test
+    fun timepiecesInPortrait() = timepieces()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun timepiecesInLandscape() = timepieces()
+
+    /** A device locale whose digits are not Latin (Bengali). */
+    @Test
+    @Config(qualifiers = "bn")
+    fun timepiecesWithNativeDigits() = timepieces()
 }
