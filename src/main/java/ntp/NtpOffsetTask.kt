@@ -13,8 +13,11 @@ internal fun NtpOffsetTask(
     serverName: String,
     timeOffsets: MutableList<Long>
 ) {
+    val timeClient = NTPUDPClient()
+    // A server that never answers ends the wait after 5 s with a SocketTimeoutException (the int
+    // form: java.time is not there below API 26).
+    timeClient.setDefaultTimeout(5000)
     try {
-        val timeClient = NTPUDPClient()
         // "host" or "host:port"; without a port the NTP port 123 is used.
         val inetAddress = InetAddress.getByName(serverName.substringBefore(':'))
         val port = serverName.substringAfter(':', "").toIntOrNull() ?: NTPUDPClient.DEFAULT_PORT
@@ -23,14 +26,17 @@ internal fun NtpOffsetTask(
         timeInfo.computeDetails()
         val offset: Long = timeInfo.offset
 
-        // 添加到偏移列表中
-        timeOffsets.add(offset)
+        // The tasks of several servers share the list: adding and averaging hold its lock.
+        synchronized(timeOffsets) {
+            // 添加到偏移列表中
+            timeOffsets.add(offset)
 
-        // 计算平均偏移量
-        val averageOffset = timeOffsets.average().toLong()
-        CommonUtils.timeOffset = averageOffset
-
-        timeClient.close()
+            // 计算平均偏移量
+            val averageOffset = timeOffsets.average().toLong()
+            CommonUtils.timeOffset = averageOffset
+        }
     } catch (e: IOException) {
+    } finally {
+        timeClient.close()
     }
 }

@@ -22,7 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 import kotlin.math.abs
+import ntp.NtpOffsetTask
+import java.net.DatagramSocket
+import java.net.InetAddress
 
 /** The launcher: privacy consent, remote config, ad SDK start, splash ad, NTP sync, MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +84,16 @@ class OpenActivityTest {
             assertTrue(idleUntil { abs(CommonUtils.timeOffset - 5000) < 1000 })
             // With no config store the splash step gives up and MainActivity follows.
             assertTrue(idleUntil(40000) { shadowOf(activity).peekNextStartedActivity() != null })
+        }
+    }
+
+    @Test
+    fun aSilentNtpServerDoesNotHoldItsThread() {
+        // A bound UDP port that never answers.
+        DatagramSocket(0, InetAddress.getLoopbackAddress()).use { silent ->
+            val task = thread(isDaemon = true) { NtpOffsetTask("127.0.0.1:${silent.localPort}", mutableListOf()) }
+            task.join(20_000)
+            assertFalse(task.isAlive)
         }
     }
 }
