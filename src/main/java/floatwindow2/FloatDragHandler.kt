@@ -207,7 +207,7 @@ internal class FloatDragHandler(val context: Context, val config: FloatConfig) {
                     6 -> {
                         // Picks top or bottom by comparing the finger against half the height.
                         if (((event.rawY - visibleFrame.top) * 2) > screenHeight) {
-                            tempY = screenHeight - floatView.height
+                            tempY = maxBottomY
                         } else {
                             tempY = 0
                         }

@@ -58,8 +58,9 @@ public final class ComposeParentFrameLayout extends ParentFrameLayout implements
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The lifecycle only reaches DESTROYED on detach, after which observers are removed and
-        // the instance should not be shown again. The view-model store is not cleared here.
+        // the instance should not be shown again. The view-model store is cleared with it.
         this.internalLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        this.viewModelStore.clear();
     }
 
     @Override

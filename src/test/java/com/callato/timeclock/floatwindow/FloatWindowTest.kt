@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import app.citypicker.ModeToggleHandler
 import app.citypicker.targetTime
@@ -21,6 +23,7 @@ import app.net.ClockDisplay
 import app.net.Region
 import app.net.RegionCache
 import com.callato.timeclock.R
+import com.callato.timeclock.ui.model.WidgetSetViewModel
 import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.view.MyTextClock
 import com.callato.timeclock.view.MyTextCountdown
@@ -193,6 +196,20 @@ class FloatWindowTest {
         touch(MotionEvent.ACTION_UP, 40f, 60f)
         assertEquals(x + 30, window.params.x)
         assertEquals(y + 50, window.params.y)
+    }
+
+    @Test
+    fun closingAWindowClearsItsViewModels() {
+        ShadowSettings.setCanDrawOverlays(true)
+        FloatWindows.showWindow(ClockMode.CLOCK, activity)
+        idle()
+        var cleared = false
+        // What the window's content gets from viewModel(): the window's own store.
+        ViewModelProvider(window(ClockMode.CLOCK).view as ViewModelStoreOwner)[WidgetSetViewModel::class.java]
+            .addCloseable { cleared = true }
+        FloatWindows.hideWindow(ClockMode.CLOCK)
+        idle()
+        assertTrue(cleared)
     }
 
     @Test
