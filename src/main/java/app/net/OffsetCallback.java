@@ -58,11 +58,14 @@ public final class OffsetCallback implements Callback {
                     if (parser != null) {
                         // A parser that throws aborts the callback before anything is stored.
                         serverTime = ((Number) parser.invoke(str)).longValue();
-                        success = true;
+                        // The parser gives 0 when the body holds no time: the estimate is used then too.
+                        success = serverTime != 0;
                     }
                 }
             }
         }
+        // A body left unread (a failed status) is released here.
+        response.close();
 
         long offset;
         if (success) {

@@ -28,6 +28,7 @@ import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.view.MyTextClock
 import com.callato.timeclock.view.MyTextCountdown
 import com.lzf.easyfloat.EasyFloat
+import com.sun.net.httpserver.HttpServer
 import floatwindow.FloatWindows
 import mode.ClockMode
 import org.junit.After
@@ -44,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -179,6 +181,28 @@ class FloatWindowTest {
             assertEquals(offset, view.requireViewById<MyTextClock>(R.id.time).offset)
         } finally {
             server.destroy()
+        }
+    }
+
+    @Test
+    fun serverTimeWithoutTheTimeKeyFallsBackToTheRoundTrip() {
+        // A region server answering 200 with JSON that lacks data.t.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") {
+            it.sendResponseHeaders(200, 11)
+            it.responseBody.use { body -> body.write("""{"data":{}}""".toByteArray()) }
+        }
+        server.start()
+        try {
+            RegionCache.offsets.clear()
+            Region.baseUrl = "http://127.0.0.1:${server.address.port}"
+            click(clickables().first { ClockMode.SEC_KILL.title in texts(it) })
+            for (i in 0 until 100) if (RegionCache.offsets[Region.TAOBAO] == null) { Thread.sleep(100); idle(100) }
+            val offset = RegionCache.offsets[Region.TAOBAO]!!
+            assertTrue("offset $offset", offset in 5..60_000)
+        } finally {
+            RegionCache.offsets.clear()
+            server.stop(0)
         }
     }
 
