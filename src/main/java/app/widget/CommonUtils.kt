@@ -448,6 +448,7 @@ object CommonUtils {
                 var tempStr: String?
                 while (reader.readLine().also { tempStr = it } != null) {
                     result.append(tempStr)
+                    result.append('\n')
                 }
             } finally {
                 app.util.m_2.Y(reader)
