@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import app.citypicker.ModeToggleHandler
 import app.citypicker.targetTime
@@ -21,10 +23,12 @@ import app.net.ClockDisplay
 import app.net.Region
 import app.net.RegionCache
 import com.callato.timeclock.R
+import com.callato.timeclock.ui.model.WidgetSetViewModel
 import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.view.MyTextClock
 import com.callato.timeclock.view.MyTextCountdown
 import com.lzf.easyfloat.EasyFloat
+import com.sun.net.httpserver.HttpServer
 import floatwindow.FloatWindows
 import mode.ClockMode
 import org.junit.After
@@ -41,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +185,28 @@ class FloatWindowTest {
     }
 
     @Test
+    fun serverTimeWithoutTheTimeKeyFallsBackToTheRoundTrip() {
+        // A region server answering 200 with JSON that lacks data.t.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") {
+            it.sendResponseHeaders(200, 11)
+            it.responseBody.use { body -> body.write("""{"data":{}}""".toByteArray()) }
+        }
+        server.start()
+        try {
+            RegionCache.offsets.clear()
+            Region.baseUrl = "http://127.0.0.1:${server.address.port}"
+            click(clickables().first { ClockMode.SEC_KILL.title in texts(it) })
+            for (i in 0 until 100) if (RegionCache.offsets[Region.TAOBAO] == null) { Thread.sleep(100); idle(100) }
+            val offset = RegionCache.offsets[Region.TAOBAO]!!
+            assertTrue("offset $offset", offset in 5..60_000)
+        } finally {
+            RegionCache.offsets.clear()
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun dragMovesTheWindow() {
         ShadowSettings.setCanDrawOverlays(true)
         FloatWindows.showWindow(ClockMode.COUNTDOWN, activity)
@@ -193,6 +220,20 @@ class FloatWindowTest {
         touch(MotionEvent.ACTION_UP, 40f, 60f)
         assertEquals(x + 30, window.params.x)
         assertEquals(y + 50, window.params.y)
+    }
+
+    @Test
+    fun closingAWindowClearsItsViewModels() {
+        ShadowSettings.setCanDrawOverlays(true)
+        FloatWindows.showWindow(ClockMode.CLOCK, activity)
+        idle()
+        var cleared = false
+        // What the window's content gets from viewModel(): the window's own store.
+        ViewModelProvider(window(ClockMode.CLOCK).view as ViewModelStoreOwner)[WidgetSetViewModel::class.java]
+            .addCloseable { cleared = true }
+        FloatWindows.hideWindow(ClockMode.CLOCK)
+        idle()
+        assertTrue(cleared)
     }
 
     @Test
