@@ -63,6 +63,6 @@ fun GlideSubcomposition(
  */
 @Composable
 internal fun PreviewResourceOrDrawable(contentDescription: String?, modifier: Modifier) {
-    com.bumptech.glide.j_2.b(null)
+    com.bumptech.glide.NullChecks.b(null)
     throw NoWhenBranchMatchedException()
 }

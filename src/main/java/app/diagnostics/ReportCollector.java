@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.NullChecks;
 import com.bytedance.sdk.component.utils.pl;
 import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 
@@ -332,7 +332,7 @@ public abstract class ReportCollector {
             // each registered entry is a map whose keys and values are copied into custom
             while (iterator.hasNext()) {
                 Map entry = (Map) iterator.next();
-                j_2.b(entry);
+                NullChecks.b(entry);
                 for (Object key : entry.keySet()) {
                     try {
                         jSONObject6.put((String) key, entry.get(key));

@@ -35,7 +35,7 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 NetworkCallbackImpl callback = (NetworkCallbackImpl) this.payload;
                 Util.assertMainThread();
-                com.bumptech.glide.o_2 monitor = callback.connectivityListener;
+                com.bumptech.glide.FieldHolder monitor = callback.connectivityListener;
                 boolean newState = this.flag;
                 // Notifies only on an actual change, so repeated availability callbacks stay
                 // silent.
@@ -46,7 +46,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                com.bumptech.glide.j_2.b(this.payload);
+                com.bumptech.glide.NullChecks.b(this.payload);
                 throw null;
             }
             default: {
@@ -73,7 +73,7 @@ public final class BackgroundTask implements Runnable {
                         }
                     } catch (Exception e) {
                     }
-                    NpthUtils.INSTANCE.getHandler2().postDelayed(new com.bumptech.glide.q_2(context3, 3), 0L);
+                    NpthUtils.INSTANCE.getHandler2().postDelayed(new com.bumptech.glide.KindRunnable(context3, 3), 0L);
                 }
                 // The stream worker is set up only when flag is true.
                 if (!this.flag) {

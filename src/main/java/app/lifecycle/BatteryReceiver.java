@@ -20,7 +20,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         // Mode 1 tracks the battery level and is the default from the one-argument constructor.
         switch(this.mode) {
             case 0: {
-                com.bumptech.glide.j_2.b(this.target);
+                com.bumptech.glide.NullChecks.b(this.target);
                 throw null;
             }
             default: {

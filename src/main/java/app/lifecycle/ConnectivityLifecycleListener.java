@@ -37,7 +37,7 @@ public final class ConnectivityLifecycleListener implements ManagedLifecycleHook
             // registered.
             if (startConstrainer.isRegistered && startConstrainer.listeners.isEmpty()) {
                 PageDrawer pageDrawer = (PageDrawer) startConstrainer.monitor;
-                com.bumptech.glide.o_2 monitor = (com.bumptech.glide.o_2) pageDrawer;
+                com.bumptech.glide.FieldHolder monitor = (com.bumptech.glide.FieldHolder) pageDrawer;
                 ConnectivityManager connectivityManager = (ConnectivityManager) ((GlideSuppliers.GlideSupplier) monitor.c).get();
                 connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) monitor.d);
                 // Cleared so the flag matches the now-unregistered callback.

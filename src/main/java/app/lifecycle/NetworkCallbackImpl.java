@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
-    public final com.bumptech.glide.o_2 connectivityListener;
+    public final com.bumptech.glide.FieldHolder connectivityListener;
 
-    public NetworkCallbackImpl(com.bumptech.glide.o_2 connectivityListener) {
+    public NetworkCallbackImpl(com.bumptech.glide.FieldHolder connectivityListener) {
         this.connectivityListener = connectivityListener;
     }
 

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 /**
- * The network monitor StartConstrainer holds (com.bumptech.glide.o_2: a connected, b listener,
+ * The network monitor StartConstrainer holds (com.bumptech.glide.FieldHolder: a connected, b listener,
  * c the ConnectivityManager supplier, d the network callback).
  */
 public interface PageDrawer {

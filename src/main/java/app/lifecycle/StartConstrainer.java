@@ -19,7 +19,7 @@ public final class StartConstrainer {
     public boolean isRegistered;
 
     StartConstrainer(Context context) {
-        com.bumptech.glide.o_2 networkMonitor = new com.bumptech.glide.o_2();
+        com.bumptech.glide.FieldHolder networkMonitor = new com.bumptech.glide.FieldHolder();
         networkMonitor.b = new ConnectivityListenerImpl(this);
         networkMonitor.c = new ServiceProvider(null, context);
         networkMonitor.d = new NetworkCallbackImpl(networkMonitor);
@@ -41,7 +41,7 @@ public final class StartConstrainer {
         if (isRegistered || listeners.isEmpty()) {
             return;
         }
-        com.bumptech.glide.o_2 networkMonitor = (com.bumptech.glide.o_2) monitor;
+        com.bumptech.glide.FieldHolder networkMonitor = (com.bumptech.glide.FieldHolder) monitor;
         ConnectivityManager connectivityManager = (ConnectivityManager) ((GlideSuppliers.GlideSupplier) networkMonitor.c).get();
         networkMonitor.a = connectivityManager.getActiveNetwork() != null;
         connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) networkMonitor.d);

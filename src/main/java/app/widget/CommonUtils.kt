@@ -459,11 +459,11 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun readCrashConfig(path: String?): com.bumptech.glide.o_2? {
+    fun readCrashConfig(path: String?): com.bumptech.glide.FieldHolder? {
         // Any failure, including a null or empty path or malformed JSON, gives null.
         return try {
             val json = JSONObject(readTextFile(path))
-            val config = com.bumptech.glide.o_2()
+            val config = com.bumptech.glide.FieldHolder()
             config.b = json.optString("url")
             config.c = json.optJSONObject("body")
             config.d = json.optString("dump_file")

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.KindRunnable;
 
 import java.text.SimpleDateFormat;
 
@@ -21,7 +21,7 @@ public class MyTextClock extends AppCompatTextView {
      * Posted and removed as a callback on this view. The running flag keeps it from being
      * scheduled twice.
      */
-    public final q_2 ticker;
+    public final KindRunnable ticker;
     public boolean running;
 
     public MyTextClock(Context context) {
@@ -29,7 +29,7 @@ public class MyTextClock extends AppCompatTextView {
         this.timeFormat = new SimpleDateFormat("HH:mm:ss");
         // A zero offset shows the device time unchanged.
         this.offset = 0L;
-        ticker = new q_2(this, 5);
+        ticker = new KindRunnable(this, 5);
         this.running = false;
         // Ticking starts from the constructor, so the flag is set before the first run.
         running = true;
@@ -40,7 +40,7 @@ public class MyTextClock extends AppCompatTextView {
         super(context, attributeSet, 0);
         this.timeFormat = new SimpleDateFormat("HH:mm:ss");
         this.offset = 0L;
-        ticker = new q_2(this, 5);
+        ticker = new KindRunnable(this, 5);
         this.running = false;
         this.running = true;
         ticker.run();
@@ -63,7 +63,7 @@ public class MyTextClock extends AppCompatTextView {
     @Override
     public final void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        q_2 task = this.ticker;
+        KindRunnable task = this.ticker;
         if (isVisible) {
             if (this.running) {
                 return;

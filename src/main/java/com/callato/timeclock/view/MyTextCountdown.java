@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.KindRunnable;
 
 /**
  * <pre>
@@ -18,13 +18,13 @@ public class MyTextCountdown extends AppCompatTextView {
      * Run directly to start and removed as a callback to stop, so there is at most one pending run
      * while running is true.
      */
-    public final q_2 ticker;
+    public final KindRunnable ticker;
 
     public boolean running;
 
     public MyTextCountdown(Context context) {
         super(context);
-        this.ticker = new q_2(this, 6);
+        this.ticker = new KindRunnable(this, 6);
         this.running = false;
         // Counting starts from the constructor, so running must be true before the first run.
         this.running = true;
@@ -33,7 +33,7 @@ public class MyTextCountdown extends AppCompatTextView {
 
     public MyTextCountdown(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.ticker = new q_2(this, 6);
+        this.ticker = new KindRunnable(this, 6);
         this.running = false;
         running = true;
         ticker.run();
@@ -46,7 +46,7 @@ public class MyTextCountdown extends AppCompatTextView {
     @Override
     public final void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        q_2 task = this.ticker;
+        KindRunnable task = this.ticker;
         if (isVisible) {
             if (this.running) {
                 return;

@@ -16,11 +16,11 @@ import java.util.Date;
  * Kind 3 (target: the application context) is the crash SDK's launch task: it uploads the crash
  * files saved by earlier runs and starts polling for the device id.
  */
-public final class q_2 implements Runnable {
+public final class KindRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public q_2(Object target, int kind) {
+    public KindRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
