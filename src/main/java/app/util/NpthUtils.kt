@@ -45,18 +45,18 @@ object NpthUtils {
     val isMiui: Boolean
         get() {
             // Caches the probe result so Class.forName runs at most once; a failed probe leaves
-            // d.b_2 unchanged.
+            // d.miuiFound unchanged.
             if (!miuiChecked) {
                 try {
                     Class.forName("miui.os.Build")
-                    d.b_2 = true
+                    d.miuiFound = true
                     miuiChecked = true
                     return true
                 } catch (e: Exception) {
                     miuiChecked = true
                 }
             }
-            return d.b_2
+            return d.miuiFound
         }
 
     fun ensureHandlerThread(): HandlerThread? {

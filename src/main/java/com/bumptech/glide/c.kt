@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 object c {
     /** The exit-hint toast MainActivity shows; kept so the next one can cancel it. */
     @JvmField
-    var b_2: Toast? = null
+    var exitToast: Toast? = null
 
     /** A scope on [context], with a Job added when the context has none. */
     @JvmStatic

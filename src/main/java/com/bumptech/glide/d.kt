@@ -21,7 +21,7 @@ import java.io.File
 object d {
     /** Set once the MIUI probe in NpthUtils has found miui.os.Build. */
     @JvmField
-    var b_2: Boolean = false
+    var miuiFound: Boolean = false
 
     /** Null check of a parameter; [name] is the parameter named in the message. */
     @JvmStatic

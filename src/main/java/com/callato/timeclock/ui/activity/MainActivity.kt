@@ -56,9 +56,9 @@ class MainActivity : ComponentActivity() {
             lastBackPressTime = System.currentTimeMillis()
             val message = getString(R.string.press_again_exit)
             // Replace the toast that may still be showing
-            c.b_2?.cancel()
+            c.exitToast?.cancel()
             val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
-            c.b_2 = toast
+            c.exitToast = toast
             toast?.show()
             return true
         }
