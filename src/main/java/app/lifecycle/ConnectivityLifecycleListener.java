@@ -17,31 +17,31 @@ public final class ConnectivityLifecycleListener implements ManagedLifecycleHook
 
     @Override
     public final void onStart() {
-        StartConstrainer startConstrainer = StartConstrainer.get(this.appContext);
+        ConnectivityReceiver connectivityReceiver = ConnectivityReceiver.get(this.appContext);
         ConnectivityListener connectivityListener = this.listener;
         // Adding the listener and registering under one lock keeps the set and the registration
         // flag consistent.
-        synchronized (startConstrainer) {
-            startConstrainer.listeners.add(connectivityListener);
-            startConstrainer.registerIfNeeded();
+        synchronized (connectivityReceiver) {
+            connectivityReceiver.listeners.add(connectivityListener);
+            connectivityReceiver.registerIfNeeded();
         }
     }
 
     @Override
     public final void onStop() {
-        StartConstrainer startConstrainer = StartConstrainer.get(this.appContext);
+        ConnectivityReceiver connectivityReceiver = ConnectivityReceiver.get(this.appContext);
         ConnectivityListener connectivityListener = this.listener;
-        synchronized (startConstrainer) {
-            startConstrainer.listeners.remove(connectivityListener);
+        synchronized (connectivityReceiver) {
+            connectivityReceiver.listeners.remove(connectivityListener);
             // The platform callback is dropped only when the last listener leaves while
             // registered.
-            if (startConstrainer.isRegistered && startConstrainer.listeners.isEmpty()) {
-                PageDrawer pageDrawer = (PageDrawer) startConstrainer.monitor;
-                com.bumptech.glide.FieldHolder monitor = (com.bumptech.glide.FieldHolder) pageDrawer;
+            if (connectivityReceiver.isRegistered && connectivityReceiver.listeners.isEmpty()) {
+                NetworkMonitor networkMonitor = (NetworkMonitor) connectivityReceiver.monitor;
+                com.bumptech.glide.FieldHolder monitor = (com.bumptech.glide.FieldHolder) networkMonitor;
                 ConnectivityManager connectivityManager = (ConnectivityManager) ((GlideSuppliers.GlideSupplier) monitor.c).get();
                 connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) monitor.d);
                 // Cleared so the flag matches the now-unregistered callback.
-                startConstrainer.isRegistered = false;
+                connectivityReceiver.isRegistered = false;
             }
         }
     }

@@ -6,21 +6,21 @@ import java.util.Iterator;
 import com.bumptech.glide.util.Util;
 
 public final class ConnectivityListenerImpl implements ConnectivityListener {
-    public final StartConstrainer manager;
+    public final ConnectivityReceiver manager;
 
-    public ConnectivityListenerImpl(StartConstrainer startConstrainer) {
-        this.manager = startConstrainer;
+    public ConnectivityListenerImpl(ConnectivityReceiver connectivityReceiver) {
+        this.manager = connectivityReceiver;
     }
 
     @Override
     public final void onConnectivityChanged(boolean isConnected) {
         Util.assertMainThread();
         ArrayList arrayList;
-        StartConstrainer startConstrainer = this.manager;
-        synchronized (startConstrainer) {
+        ConnectivityReceiver connectivityReceiver = this.manager;
+        synchronized (connectivityReceiver) {
             // Snapshot under the lock, notify outside it. Listeners can then add or remove
             // themselves during dispatch without a concurrent modification.
-            arrayList = new ArrayList(startConstrainer.listeners);
+            arrayList = new ArrayList(connectivityReceiver.listeners);
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

@@ -4,7 +4,7 @@ package com.bumptech.glide;
  * Four-field holder: a crash file's config (a encrypt, b url, c body, d dump_file) as read by
  * CommonUtils.readCrashConfig, or a connectivity monitor's state (a connected, b listener).
  */
-public final class FieldHolder implements app.lifecycle.PageDrawer {
+public final class FieldHolder implements app.lifecycle.NetworkMonitor {
     public boolean a;
     public Object b;
     public Object c;

@@ -12,13 +12,13 @@ import java.util.HashSet;
  * (ConnectivityLifecycleListener); its monitor hands each change to all of them
  * (NetworkCallbackImpl, BackgroundTask type 0, ConnectivityListenerImpl).
  */
-public final class StartConstrainer {
-    private static volatile StartConstrainer instance;
-    public final PageDrawer monitor;
+public final class ConnectivityReceiver {
+    private static volatile ConnectivityReceiver instance;
+    public final NetworkMonitor monitor;
     public final HashSet listeners = new HashSet();
     public boolean isRegistered;
 
-    StartConstrainer(Context context) {
+    ConnectivityReceiver(Context context) {
         com.bumptech.glide.FieldHolder networkMonitor = new com.bumptech.glide.FieldHolder();
         networkMonitor.b = new ConnectivityListenerImpl(this);
         networkMonitor.c = new ServiceProvider(null, context);
@@ -26,11 +26,11 @@ public final class StartConstrainer {
         this.monitor = networkMonitor;
     }
 
-    public static StartConstrainer get(Context context) {
+    public static ConnectivityReceiver get(Context context) {
         if (instance == null) {
-            synchronized (StartConstrainer.class) {
+            synchronized (ConnectivityReceiver.class) {
                 if (instance == null) {
-                    instance = new StartConstrainer(context.getApplicationContext());
+                    instance = new ConnectivityReceiver(context.getApplicationContext());
                 }
             }
         }

@@ -1,8 +1,0 @@
-package app.lifecycle;
-
-/**
- * The network monitor StartConstrainer holds (com.bumptech.glide.FieldHolder: a connected, b listener,
- * c the ConnectivityManager supplier, d the network callback).
- */
-public interface PageDrawer {
-}
