@@ -23,10 +23,10 @@ public abstract class UriLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader build(MultiModelLoaderFactory chainBottomConstrainer) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Both delegates are resolved from the registry once, when the loader is built.
-        ModelLoader fileLoader = chainBottomConstrainer.build(File.class, this.dataClass);
-        ModelLoader uriLoader = chainBottomConstrainer.build(Uri.class, this.dataClass);
+        ModelLoader fileLoader = multiFactory.build(File.class, this.dataClass);
+        ModelLoader uriLoader = multiFactory.build(Uri.class, this.dataClass);
         return new UriModelLoader(this.context, fileLoader, uriLoader, this.dataClass);
     }
 

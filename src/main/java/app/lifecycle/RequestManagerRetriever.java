@@ -24,7 +24,7 @@ import java.util.Map;
 
 public final class RequestManagerRetriever implements Handler.Callback {
     public static final FloatWindowModelProvider DEFAULT_FACTORY = new FloatWindowModelProvider(3);
-    public final ActivityAttachListener fragmentFactory;
+    public final ActivityAttachListener frameWaiter;
     public final FloatWindowModelProvider factory;
     public final ServiceProvider lifecycleProvider;
     public volatile RequestManager appManager;
@@ -35,7 +35,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
         this.factory = floatWindowModelProvider == null ? DEFAULT_FACTORY : floatWindowModelProvider;
         this.lifecycleProvider = new ServiceProvider(this.factory);
         // Uses FirstFrameWaiter only when both HardwareConfigState flags are set.
-        this.fragmentFactory = HardwareConfigState.HARDWARE_BITMAPS_SUPPORTED && HardwareConfigState.BLOCK_HARDWARE_BITMAPS_WHEN_GL_CONTEXT_MIGHT_NOT_BE_INITIALIZED ? new FirstFrameWaiter() : new FloatWindowModelProvider(1);
+        this.frameWaiter = HardwareConfigState.HARDWARE_BITMAPS_SUPPORTED && HardwareConfigState.BLOCK_HARDWARE_BITMAPS_WHEN_GL_CONTEXT_MIGHT_NOT_BE_INITIALIZED ? new FirstFrameWaiter() : new FloatWindowModelProvider(1);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
                     if (fragmentActivity.isDestroyed()) {
                         throw new IllegalArgumentException("You cannot start a load for a destroyed activity");
                     }
-                    this.fragmentFactory.onAttach(fragmentActivity);
+                    this.frameWaiter.onAttach(fragmentActivity);
                     Activity activity = findActivity(fragmentActivity);
                     boolean isActivityVisible = true;
                     // A finishing activity still gets a manager, but it is not started.

@@ -32,7 +32,7 @@ public final class MatchGroupCollection extends AbstractCollection {
     public final int getSize() {
         // Group 0, the whole match, is counted on top of groupCount(). For example, the pattern
         // (a)(b) gives 3.
-        return this.matchResult.componentN.groupCount() + 1;
+        return this.matchResult.regexMatcher.groupCount() + 1;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MatchGroupCollection extends AbstractCollection {
 
     public final MatchGroup getGroup(int index) {
         MatchResultHolder matchResultHolder = this.matchResult;
-        Matcher matcher = matchResultHolder.componentN;
+        Matcher matcher = matchResultHolder.regexMatcher;
         IntRange range = d.Z(matcher.start(index), matcher.end(index));
         // a group that did not take part in the match has a negative start
         if (range.getFirst() < 0) {

@@ -6,12 +6,12 @@ import java.util.regex.Matcher;
  * Reads the matcher each time groups are accessed, so results follow the matcher's current state.
  */
 public final class MatchResultHolder {
-    public final Matcher componentN;
+    public final Matcher regexMatcher;
 
     public final MatchGroupCollection groups;
 
     public MatchResultHolder(Matcher matcher, String str) {
-        this.componentN = matcher;
+        this.regexMatcher = matcher;
         this.groups = new MatchGroupCollection(this);
     }
 }
