@@ -7,7 +7,8 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The app's own small helpers that the shrinker merged under this name.
+ * Small helpers of the app: the exit toast, coroutine scope and failure handling, logging and
+ * folder sizes.
  */
 object c {
     /** The exit-hint toast MainActivity shows; kept so the next one can cancel it. */

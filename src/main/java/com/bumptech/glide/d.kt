@@ -15,8 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import java.io.File
 
 /**
- * The app's own small helpers that the shrinker merged under this name: null checks, equality,
- * comparisons and coroutine starters.
+ * Small helpers of the app: null checks, equality, comparisons, crash-file paths and coroutine
+ * starters.
  */
 object d {
     /** Set once the MIUI probe in NpthUtils has found miui.os.Build. */

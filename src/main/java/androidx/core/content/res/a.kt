@@ -5,8 +5,8 @@ import com.callato.ads.AdNative
 import com.callato.ads.bean.AdType
 
 /**
- * The app's own Runnable that the shrinker merged under this name. Kind 8 (AdCallback's banner
- * frame) loads the banner for tag "1" into the frame once it is attached.
+ * A Runnable of the app. Kind 8 (AdCallback's banner frame) loads the banner for tag "1" into the
+ * frame once it is attached.
  */
 class a(private val kind: Int, private val adNative: AdNative, private val container: FrameLayout) : Runnable {
     override fun run() {
