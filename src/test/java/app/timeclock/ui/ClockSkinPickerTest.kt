@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStore
 
-/** The skin picker (issue 7): tabs of previews, open faces saved at once, locked ones after a reward video. */
+/** The skin picker: tabs of previews, open faces saved at once, locked ones after a reward video. */
 @RunWith(RobolectricTestRunner::class)
 class ClockSkinPickerTest {
     @get:Rule
