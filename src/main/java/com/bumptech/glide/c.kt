@@ -2,22 +2,16 @@ package com.bumptech.glide
 
 import android.util.Log
 import android.widget.Toast
-import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Small helpers of the app: the exit toast, coroutine scope and failure handling, logging and
- * folder sizes.
+ * Small helpers of the app: the exit toast, coroutine failure handling, logging and folder sizes.
  */
 object c {
     /** The exit-hint toast MainActivity shows; kept so the next one can cancel it. */
     @JvmField
     var exitToast: Toast? = null
-
-    /** A scope on [context], with a Job added when the context has none. */
-    @JvmStatic
-    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /** Last resort for a coroutine failure no handler took: the thread's uncaught handler. */
     @JvmStatic

@@ -1,22 +1,11 @@
-@file:Suppress("UNCHECKED_CAST")
-
 package com.bumptech.glide
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import java.io.File
 
 /**
- * Small helpers of the app: null checks, equality, comparisons, crash-file paths and coroutine
- * starters.
+ * Small helpers of the app: null checks, equality, comparisons, system properties and the crash
+ * files.
  */
 object d {
     /** Set once the MIUI probe in NpthUtils has found miui.os.Build. */
@@ -84,22 +73,4 @@ object d {
     @JvmStatic
     fun e0(url: String, body: String, encrypt: Boolean): app.report.ReportSender.Result =
         app.report.ReportSender.getInstance().upload(url, body, encrypt)
-
-    @JvmStatic
-    fun <T> j(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<T>, Any?>): Deferred<T> =
-        scope.async(block = block as suspend CoroutineScope.() -> T)
-
-    /** launch with its optional context and start given as in the compiled default-argument call. */
-    @JvmStatic
-    fun M(
-        scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: Int,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
-        mask: Int
-    ): Job = scope.launch(
-        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
-        block as suspend CoroutineScope.() -> Unit
-    )
 }
