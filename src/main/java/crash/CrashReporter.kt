@@ -222,7 +222,7 @@ class CrashReporter(
         val json1 = event.payload as JSONObject?
         if (json1 != null && json1.length() > 0) {
             try {
-                val javaCrashFilePath = com.bumptech.glide.d.a0(sender.context)
+                val javaCrashFilePath = com.bumptech.glide.d.crashFolder(sender.context)
                 val str = "java"
                 val file = File(
                     javaCrashFilePath,
@@ -252,7 +252,7 @@ class CrashReporter(
                 sharedPreferences.edit().putLong("history_time", System.currentTimeMillis())
                     .apply()
             } else if (System.currentTimeMillis() - requireLong > 86400000) {
-                val historyFile = File(com.bumptech.glide.d.a0(applicationContext), "crash_history")
+                val historyFile = File(com.bumptech.glide.d.crashFolder(applicationContext), "crash_history")
 
                 if (historyFile.exists()) historyFile.delete()
 
@@ -267,7 +267,7 @@ class CrashReporter(
             suffix = ".npth"
 
             val logDir = File(
-                com.bumptech.glide.d.a0(context),
+                com.bumptech.glide.d.crashFolder(context),
                 "Crash" + "Log" + "Java"
             )
 
@@ -312,7 +312,7 @@ class CrashReporter(
                                 // When response.a is 0 and the file is already gone or cannot be
                                 // deleted, its path is stored in history. A later scan then
                                 // deletes it instead of sending it again.
-                                val response = com.bumptech.glide.d.e0(
+                                val response = com.bumptech.glide.d.uploadCrashReport(
                                     config.b as String,
                                     json.toString(),
                                     config.a

@@ -44,7 +44,7 @@ public final class MatchGroupCollection extends AbstractCollection {
     public final MatchGroup getGroup(int index) {
         MatchResultHolder matchResultHolder = this.matchResult;
         Matcher matcher = matchResultHolder.regexMatcher;
-        IntRange range = d.Z(matcher.start(index), matcher.end(index));
+        IntRange range = d.rangeUntil(matcher.start(index), matcher.end(index));
         // a group that did not take part in the match has a negative start
         if (range.getFirst() < 0) {
             return null;

@@ -23,7 +23,7 @@ public abstract class StringToIntKt {
             int index;
             boolean isNegative;
             // a sign character sorts below '0'
-            if (d.G(firstChar, 48) < 0) {
+            if (d.compareInts(firstChar, 48) < 0) {
                 index = 1;
                 if (length == 1) {
                     return null;

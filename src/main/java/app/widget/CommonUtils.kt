@@ -359,7 +359,7 @@ object CommonUtils {
             }
         }
         if (!TextUtils.isEmpty(
-                com.bumptech.glide.d.L("ro.miui.ui.version.name")
+                com.bumptech.glide.d.systemProperty("ro.miui.ui.version.name")
             )
         ) {
             val hideStatus = Settings.Global.getInt(
@@ -504,7 +504,7 @@ object CommonUtils {
             // Each record is one line: time in milliseconds, uuid, then reason, with null written
             // as the text "null".
             writeToFile(System.currentTimeMillis().toString() + " " + uuid + " " + (reason
-                ?: "null") + "\n", File(com.bumptech.glide.d.a0(context), fileName), true
+                ?: "null") + "\n", File(com.bumptech.glide.d.crashFolder(context), fileName), true
             )
         } catch (e: IOException) {
             pl.xj(e)

@@ -36,7 +36,7 @@ class CrashReportingTest {
     private lateinit var server: Process
     private lateinit var base: String
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
-    private val crashDir get() = File(com.bumptech.glide.d.a0(AppGlobals.context), "CrashLogJava")
+    private val crashDir get() = File(com.bumptech.glide.d.crashFolder(AppGlobals.context), "CrashLogJava")
 
     @Before
     fun startServer() {

@@ -33,11 +33,11 @@ object d {
     fun i(first: Any?, second: Any?): Boolean = first == second
 
     @JvmStatic
-    fun G(first: Int, second: Int): Int = first.compareTo(second)
+    fun compareInts(first: Int, second: Int): Int = first.compareTo(second)
 
     /** Range from [start] up to but not including [end]. */
     @JvmStatic
-    fun Z(start: Int, end: Int): IntRange = start until end
+    fun rangeUntil(start: Int, end: Int): IntRange = start until end
 
     @JvmStatic
     fun w(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
@@ -56,7 +56,7 @@ object d {
 
     /** Reads a system property; an empty string when it is unset or cannot be read. */
     @JvmStatic
-    fun L(name: String): String {
+    fun systemProperty(name: String): String {
         return try {
             Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
                 .invoke(null, name) as String? ?: ""
@@ -67,10 +67,10 @@ object d {
 
     /** Directory the crash files and crash history live in. */
     @JvmStatic
-    fun a0(context: Context): File = File(context.filesDir, "npth")
+    fun crashFolder(context: Context): File = File(context.filesDir, "npth")
 
     /** Posts one crash report body to [url]; the result's a is 0 when the server took it. */
     @JvmStatic
-    fun e0(url: String, body: String, encrypt: Boolean): app.report.ReportSender.Result =
+    fun uploadCrashReport(url: String, body: String, encrypt: Boolean): app.report.ReportSender.Result =
         app.report.ReportSender.getInstance().upload(url, body, encrypt)
 }
