@@ -50,7 +50,7 @@ internal class AdCallback(
                     layoutParams = ViewGroup.LayoutParams(-1, -2)
 
                     // Posted work runs on the UI thread only once the view is attached.
-                    post(androidx.core.content.res.a(8, adNative, this))
+                    post(androidx.core.content.res.BannerLoadTask(8, adNative, this))
                 }
             }
         }
