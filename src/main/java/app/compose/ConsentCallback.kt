@@ -68,7 +68,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         } catch (e: JSONException) {
                             -1
                         }
-                        com.bumptech.glide.c.l(
+                        com.bumptech.glide.c.logAdConfig(
                             "versionCode:" + packageInfo.versionCode +
                                 " showTestVersionCode:" + showTestVersionCode
                         )

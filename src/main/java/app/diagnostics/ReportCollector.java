@@ -195,7 +195,7 @@ public abstract class ReportCollector {
             try {
                 // Every storage figure falls back to 0 on failure, so one failing probe does not
                 // drop the others.
-                s = com.bumptech.glide.c.s(hf_2.xj(context).getParentFile());
+                s = com.bumptech.glide.c.folderSize(hf_2.xj(context).getParentFile());
             } catch (Exception e6) {
                 s = 0;
             }
@@ -225,7 +225,7 @@ public abstract class ReportCollector {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     File file = hf_2.xj(context, (String) null);
                     if (file != null) {
-                        j10 = com.bumptech.glide.c.s(file.getParentFile());
+                        j10 = com.bumptech.glide.c.folderSize(file.getParentFile());
                     }
                 }
             } catch (Exception e10) {

@@ -296,10 +296,10 @@ object ClockSettings {
                 runtimeException.addSuppressed(exception)
                 handlerException = runtimeException
             }
-            com.bumptech.glide.c.k(context, handlerException)
+            com.bumptech.glide.c.handleCoroutineExceptionImpl(context, handlerException)
             return
         }
-        com.bumptech.glide.c.k(context, exception)
+        com.bumptech.glide.c.handleCoroutineExceptionImpl(context, exception)
     }
 
     fun addSysMemoryInfo(jsonObject: JSONObject, activityManager: ActivityManager) {

@@ -15,19 +15,19 @@ object c {
 
     /** Last resort for a coroutine failure no handler took: the thread's uncaught handler. */
     @JvmStatic
-    fun k(context: CoroutineContext, exception: Throwable) {
+    fun handleCoroutineExceptionImpl(context: CoroutineContext, exception: Throwable) {
         val thread = Thread.currentThread()
         thread.uncaughtExceptionHandler?.uncaughtException(thread, exception)
     }
 
     @JvmStatic
-    fun l(message: String) {
+    fun logAdConfig(message: String) {
         Log.d("AdConfig", message)
     }
 
     /** Total size in bytes of the files under [dir]; 0 for a missing directory. */
     @JvmStatic
-    fun s(dir: File?): Long {
+    fun folderSize(dir: File?): Long {
         if (dir == null || !dir.exists()) return 0L
         return dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
     }
