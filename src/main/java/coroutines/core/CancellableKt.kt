@@ -73,7 +73,7 @@ internal fun <T> resumeCancellable(continuation: Continuation<T>, value: Result<
                         val delegateContext = delegate.context
                         // The delegate's thread context is installed only for the duration of
                         // resumeWith.
-                        val oldValue = updateThreadContext2(delegateContext, countOrElement)
+                        val oldValue = updateThreadContextElements(delegateContext, countOrElement)
                         val undispatched = if (oldValue !== noThreadElements) {
                             delegate.updateUndispatchedCompletion(delegateContext, oldValue)
                         } else {
@@ -85,7 +85,7 @@ internal fun <T> resumeCancellable(continuation: Continuation<T>, value: Result<
                             // The context is restored only when there is no undispatched
                             // completion or that completion asks for it to be cleared.
                             if (undispatched == null || undispatched.clearThreadContext()) {
-                                restoreThreadContext2(delegateContext, oldValue)
+                                restoreThreadContextElements(delegateContext, oldValue)
                             }
                         }
                     }

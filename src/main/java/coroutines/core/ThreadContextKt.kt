@@ -22,9 +22,9 @@ internal val findFold: ThreadContextFold = ThreadContextFold.findOne
 internal val updateFold: ThreadContextFold = ThreadContextFold.updateState
 
 /**
- * Restores the thread state saved by [updateThreadContext2].
+ * Restores the thread state saved by [updateThreadContextElements].
  */
-internal fun restoreThreadContext2(context: CoroutineContext, oldState: Any?) {
+internal fun restoreThreadContextElements(context: CoroutineContext, oldState: Any?) {
     // No element was updated, so there is nothing to restore.
     if (oldState === noThreadElements) return
     if (oldState is ThreadState) {
@@ -45,7 +45,7 @@ internal fun restoreThreadContext2(context: CoroutineContext, oldState: Any?) {
  */
 internal fun countThreadElements(context: CoroutineContext): Any = context.fold(0, countFold)!!
 
-internal fun updateThreadContext2(context: CoroutineContext, oldState: Any?): Any? {
+internal fun updateThreadContextElements(context: CoroutineContext, oldState: Any?): Any? {
     // A null value means no count was cached, so the elements are counted here.
     val oldState = oldState ?: countThreadElements(context)
     return when {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection
  * A suspend lambda taking two parameters that forwards its result to the completion, so arity is
  * fixed at 2 here rather than passed in.
  */
-internal abstract class SuspendLambda2(completion: Continuation<Any?>?) :
+internal abstract class TwoParameterSuspendLambda(completion: Continuation<Any?>?) :
     ContinuationImpl(completion), FunctionBase<Any?> {
     override val arity: Int
         get() = 2
