@@ -89,9 +89,9 @@ public final class RequestManagerRetriever implements Handler.Callback {
                     if (requestManager == null) {
                         LifecycleRequestManager lifecycleRequestManager = new LifecycleRequestManager(lifecycle);
                         FloatWindowModelProvider source = (FloatWindowModelProvider) serviceProvider.source;
-                        ServiceProvider serviceProvider2 = new ServiceProvider(serviceProvider, supportFragmentManager);
+                        ServiceProvider fragmentTreeNode = new ServiceProvider(serviceProvider, supportFragmentManager);
                         source.getClass();
-                        RequestManager newManager = new RequestManager(glide, lifecycleRequestManager, serviceProvider2, fragmentActivity);
+                        RequestManager newManager = new RequestManager(glide, lifecycleRequestManager, fragmentTreeNode, fragmentActivity);
                         ((Map) serviceProvider.cache).put(lifecycle, newManager);
                         // Added after the put so destroy removes the entry just stored. If the
                         // lifecycle is already destroyed, addListener removes it immediately.
@@ -119,12 +119,12 @@ public final class RequestManagerRetriever implements Handler.Callback {
             synchronized (this) {
                 if (this.appManager == null) {
                     Glide glide = Glide.get(context.getApplicationContext());
-                    FloatWindowModelProvider source2 = this.factory;
+                    FloatWindowModelProvider requestManagerFactory = this.factory;
                     FloatWindowModelProvider floatWindowModelProvider = new FloatWindowModelProvider(29);
-                    FloatWindowModelProvider floatWindowModelProvider2 = new FloatWindowModelProvider(2);
+                    FloatWindowModelProvider emptyTreeNode = new FloatWindowModelProvider(2);
                     Context applicationContext = context.getApplicationContext();
-                    source2.getClass();
-                    this.appManager = new RequestManager(glide, floatWindowModelProvider, floatWindowModelProvider2, applicationContext);
+                    requestManagerFactory.getClass();
+                    this.appManager = new RequestManager(glide, floatWindowModelProvider, emptyTreeNode, applicationContext);
                 }
             }
         }
