@@ -12,12 +12,12 @@ import java.util.WeakHashMap;
  * after which hardware bitmaps are allowed and no more activities are watched.
  */
 public final class FirstFrameWaiter implements ActivityAttachListener {
-    public final Set<Activity> views = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Activity> pendingActivities = Collections.newSetFromMap(new WeakHashMap<>());
     public volatile boolean isFirstFrameDrawn;
 
     @Override
     public void onAttach(Activity act) {
-        if (isFirstFrameDrawn || !views.add(act)) {
+        if (isFirstFrameDrawn || !pendingActivities.add(act)) {
             return;
         }
         View view = act.getWindow().getDecorView();

@@ -23,6 +23,6 @@ public final class ViewDrawTask implements Runnable {
         viewDrawListener.owner.isFirstFrameDrawn = true;
         viewDrawListener.view.getViewTreeObserver().removeOnDrawListener(this.listener);
         // The waiter's view list is emptied once the first frame is seen.
-        this.owner.owner.views.clear();
+        this.owner.owner.pendingActivities.clear();
     }
 }
