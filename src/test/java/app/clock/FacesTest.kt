@@ -57,10 +57,10 @@ class FacesTest {
 
     private var face by mutableStateOf<Pair<String, @Composable () -> Unit>?>(null)
 
-    private fun f(pattern: String, t: Long) = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(t))
+    private fun formatted(pattern: String, t: Long) = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(t))
 
     /** Chinese numerals as the Chinese DateText writes them (1 -> 一, 12 -> 十二, 25 -> 二十五, 0 -> 零). */
-    private fun cn(n: Int): String {
+    private fun chineseNumerals(n: Int): String {
         val d = "零一二三四五六七八九"
         return when {
             n == 0 -> "零"
@@ -91,9 +91,9 @@ class FacesTest {
         for (skin in ClockSkinRegistry.SKINS) {
             check(skin.skinName, { skin.Content(ClockModel()) }) { t, texts ->
                 when (skin.skinName) {
-                    "0006" -> texts.containsAll(listOf(cn(f("h", t).toInt()) + "时", cn(f("m", t).toInt()) + "分"))
-                    "0007", "0008" -> f("HH:mm", t) in texts
-                    else -> texts.containsAll(listOf(f("HH", t), f("mm", t)))
+                    "0006" -> texts.containsAll(listOf(chineseNumerals(formatted("h", t).toInt()) + "时", chineseNumerals(formatted("m", t).toInt()) + "分"))
+                    "0007", "0008" -> formatted("HH:mm", t) in texts
+                    else -> texts.containsAll(listOf(formatted("HH", t), formatted("mm", t)))
                 }
             }
         }
@@ -124,12 +124,12 @@ class FacesTest {
     fun clockDatesFollowTheDay() {
         start()
         for (type in listOf(ClockType.Clock2, ClockType.Clock3)) {
-            check(type.name, { ClockTypeScreens.ClockScreen(type) }) { t, texts -> f("yyyy-MM-dd", t) in texts }
+            check(type.name, { ClockTypeScreens.ClockScreen(type) }) { t, texts -> formatted("yyyy-MM-dd", t) in texts }
             CommonUtils.timeOffset = 86_400_000
             rule.mainClock.advanceTimeBy(61_000)
             val texts = FaceReader.texts(rule.onRoot().fetchSemanticsNode())
             CommonUtils.timeOffset = 0
-            assertTrue("${type.name} shows $texts", f("yyyy-MM-dd", System.currentTimeMillis() + 86_400_000) in texts)
+            assertTrue("${type.name} shows $texts", formatted("yyyy-MM-dd", System.currentTimeMillis() + 86_400_000) in texts)
         }
     }
 
@@ -174,14 +174,14 @@ class FacesTest {
         }
         for (type in ClockType.entries) {
             check(type.name, { ClockTypeScreens.ClockScreen(type) }) { t, texts ->
-                val hm = f("HHmm", t)
+                val hm = formatted("HHmm", t)
                 when (type) {
                     // Each digit of the hour, minute and second on a card of its own, in order.
-                    ClockType.Clock1 -> f("HHmmss", t) in texts.joinToString("")
+                    ClockType.Clock1 -> formatted("HHmmss", t) in texts.joinToString("")
                     ClockType.Clock5 -> FaceReader.imageColours(rule.onRoot().fetchSemanticsNode())
                         .mapNotNull { digitColours[it] }.joinToString("").startsWith(hm)
-                    ClockType.Clock6, ClockType.Clock7 -> texts.any { it.startsWith(f("HH:mm:", t)) }
-                    else -> texts.containsAll(listOf(f("HH", t), f("mm", t)))
+                    ClockType.Clock6, ClockType.Clock7 -> texts.any { it.startsWith(formatted("HH:mm:", t)) }
+                    else -> texts.containsAll(listOf(formatted("HH", t), formatted("mm", t)))
                 }
             }
         }
@@ -197,7 +197,7 @@ class FacesTest {
                 check(type.name, { TimepieceUI(type) }) { t, texts ->
                     val c = Calendar.getInstance().apply { timeInMillis = t }
                     val hands = FaceReader.rotations(rule.onRoot().fetchSemanticsNode())
-                    val hour = f("hh", t).toInt() * 30 + c.get(Calendar.MINUTE) / 2f
+                    val hour = formatted("hh", t).toInt() * 30 + c.get(Calendar.MINUTE) / 2f
                     val day = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date(t + CommonUtils.timeOffset))
                     abs(hands[0] - hour) <= 0.5f && (hands[1] / 6).toInt() == c.get(Calendar.MINUTE) &&
                         (type != TimepieceType.TIMEPIECE_8 || day in texts)
