@@ -71,10 +71,10 @@ fun Clock3() {
         val context = LocalView.current.context
         // Only 1 and 2 are handled. Any other value leaves the box empty, with no date and no
         // clock.
-        val TIME_FORMATE = m_2.I(context)
+        val screenOrientation = m_2.I(context)
         // With 1, Clock3Item is placed inside a Column, so the three pieces stack vertically. With
         // 2, it goes inside a Row, so they line up horizontally.
-        if (TIME_FORMATE==1) {
+        if (screenOrientation==1) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 //显示日期
                 Text(
@@ -94,7 +94,7 @@ fun Clock3() {
                     Clock3Item()
                 }
             }
-        } else if (TIME_FORMATE==2){
+        } else if (screenOrientation==2){
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 //显示日期
                 Text(
