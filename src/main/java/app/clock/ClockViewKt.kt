@@ -148,7 +148,7 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
@@ -157,16 +157,16 @@ fun DateClockPanel() {
                                 // The top half gets rounded corners only at the top and the bottom
                                 // half only at the bottom, so the two halves meet along a square
                                 // seam.
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Tens digit of the hour. The owner passed here must differ for
                                 // every card, since the six cards in each layout each have their
                                 // own owner.
@@ -184,22 +184,22 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
                                         )
                                     )
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Ones digit of the hour, paired with the tens card above through
                                 // the shared row.
                                 TurnPageItems.turnPageItem2(
@@ -225,22 +225,22 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
                                         )
                                     )
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Tens digit of the minute, with its own owner in the stacked
                                 // layout.
                                 TurnPageItems.turnPageItem2(
@@ -257,22 +257,22 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
                                         )
                                     )
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Ones digit of the minute.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
@@ -295,22 +295,22 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
                                         )
                                     )
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Tens digit of the second.
                                 TurnPageItems.turnPageItem2(
                                     com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
@@ -326,22 +326,22 @@ fun DateClockPanel() {
                             run {
                                 val modifier1 = Modifier
                                     .background(
-                                        brush = darkGradient(),
+                                        brush = topHalfGradient(),
                                         shape = RoundedCornerShape(
                                             topStart = 15.dp,
                                             topEnd = 15.dp
                                         )
                                     )
-                                val modifier = innerBorder(modifier1, 15.dp)
+                                val modifier = topHalfBorders(modifier1, 15.dp)
                                 val modifier2 = Modifier
                                     .background(
-                                        brush = lightGradient(),
+                                        brush = bottomHalfGradient(),
                                         shape = RoundedCornerShape(
                                             bottomEnd = 15.dp,
                                             bottomStart = 15.dp
                                         )
                                     )
-                                val modifier3 = outerBorder(modifier2, 15.dp)
+                                val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                                 // Ones digit of the second; it changes on every tick, so it is the
                                 // card that flips most often.
                                 TurnPageItems.turnPageItem2(
@@ -402,22 +402,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Hour,
@@ -432,22 +432,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Hour,
@@ -464,22 +464,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Minute,
@@ -494,22 +494,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Minute,
@@ -525,22 +525,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Second,
@@ -555,22 +555,22 @@ fun DateClockPanel() {
                         run {
                             val modifier1 = Modifier
                                 .background(
-                                    brush = darkGradient(),
+                                    brush = topHalfGradient(),
                                     shape = RoundedCornerShape(
                                         topStart = 15.dp,
                                         topEnd = 15.dp
                                     )
                                 )
-                            val modifier = innerBorder(modifier1, 15.dp)
+                            val modifier = topHalfBorders(modifier1, 15.dp)
                             val modifier2 = Modifier
                                 .background(
-                                    brush = lightGradient(),
+                                    brush = bottomHalfGradient(),
                                     shape = RoundedCornerShape(
                                         bottomEnd = 15.dp,
                                         bottomStart = 15.dp
                                     )
                                 )
-                            val modifier3 = outerBorder(modifier2, 15.dp)
+                            val modifier3 = bottomHalfBorders(modifier2, 15.dp)
                             TurnPageItems.turnPageItem2(
                                 com.bytedance.sdk.component.widget.recycler.a.j(15f, shadowModifier, Color.Transparent),
                                 formatter = ClockUnit.Second,
@@ -635,7 +635,7 @@ fun ClockSeparator(width: Dp) {
  * Gradient for the lower half of each card; it runs from a lighter grey at the top to a darker
  * grey at the bottom.
  */
-fun lightGradient(): Brush {
+fun bottomHalfGradient(): Brush {
     return Brush.verticalGradient(
         listOf(
             Color(0xFF313131),
@@ -648,7 +648,7 @@ fun lightGradient(): Brush {
  * Gradient for the upper half of each card; its start colour is the same as the panel gradient's
  * top colour.
  */
-fun darkGradient(): Brush {
+fun topHalfGradient(): Brush {
     return Brush.verticalGradient(
         listOf(
             Color(0xFF383838),
@@ -661,7 +661,7 @@ fun darkGradient(): Brush {
  * Adds two borders rounded only at the bottom, which matches the lower card half. The border added
  * later is drawn over the earlier one, so their order sets which colour shows.
  */
-fun outerBorder(modifier1: Modifier, radius: Dp): Modifier {
+fun bottomHalfBorders(modifier1: Modifier, radius: Dp): Modifier {
     // Both strokes lie inside the bounds, so the 3 dp dark stroke fully covers the 2 dp grey one
     // where they overlap.
     val modifier = modifier1.border(
@@ -684,9 +684,9 @@ fun outerBorder(modifier1: Modifier, radius: Dp): Modifier {
 
 /**
  * Adds two borders rounded only at the top, matching the upper card half; apart from the corners,
- * it works the same way as outerBorder.
+ * it works the same way as bottomHalfBorders.
  */
-fun innerBorder(modifier1: Modifier, radius: Dp): Modifier {
+fun topHalfBorders(modifier1: Modifier, radius: Dp): Modifier {
     val modifier =
         modifier1.border(
             2.dp,
