@@ -32,8 +32,8 @@ fun UserComposable(
     val data3 = UserItem(2131820992, 2131165379, remember(onNavigate) { NavigationLambda(onNavigate, 3) })
     val data4 = UserItem(2131820991, 2131165378, remember(onNavigate) { NavigationLambda(onNavigate, 4) })
     val items = listOf(data, data1, data2, data3, data4)
-    // Null until minutesTicker first emits; the content must handle a missing value.
-    val state = model.minutesTicker.observeAsState()
+    // Null until locationData first emits; the content must handle a missing value.
+    val state = model.locationData.observeAsState()
     AppTheme.baseTheme {
         UserSurfaceContent(onEdit, onProfileClick, items, onExit, state)()
     }

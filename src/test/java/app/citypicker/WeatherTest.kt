@@ -63,7 +63,7 @@ class WeatherTest {
         val unknown = startMain("火星省", "火星市")
         assertTrue(Screen.idleUntil { WeatherRepository.cache.containsKey("火星省火星市") })
         Screen.idleUntil(500)
-        assertNull(unknown.clockModel.secondsTicker.value)
+        assertNull(unknown.clockModel.weatherData.value)
         assertNull(faceText(unknown))
 
         server.destroy()
@@ -71,6 +71,6 @@ class WeatherTest {
         val failed = startMain("广东省", "广州市")
         Screen.idleUntil(2000)
         assertFalse(WeatherRepository.cache.containsKey("广东省广州市"))
-        assertNull(failed.clockModel.secondsTicker.value)
+        assertNull(failed.clockModel.weatherData.value)
     }
 }

@@ -40,8 +40,8 @@ import com.callato.timeclock.clock.skin2.ClockModel
 class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val cityWeatherText = clockModel.secondsTicker.observeAsState()
-        val cityWeatherText2 = clockModel.minutesTicker.observeAsState()
+        val cityWeatherText = clockModel.weatherData.observeAsState()
+        val cityWeatherText2 = clockModel.locationData.observeAsState()
         // Stays null until the effect writes a value, and while null the weather text falls back
         // to the default string resource.
         val cityText = remember { mutableStateOf<String?>(null) }
@@ -149,8 +149,8 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val cityWeatherText = clockModel.secondsTicker.observeAsState()
-        val cityWeatherText2 = clockModel.minutesTicker.observeAsState()
+        val cityWeatherText = clockModel.weatherData.observeAsState()
+        val cityWeatherText2 = clockModel.locationData.observeAsState()
         // Null until the effect sets it, which shows the literal placeholder text instead of a
         // resource string.
         val cityText = remember { mutableStateOf<String?>(null) }

@@ -176,8 +176,8 @@ class ClockSkin2() : ClockSkinBase("0002") {
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
         val context = LocalContext.current
-        val weather = clockModel.secondsTicker.observeAsState()
-        val location = clockModel.minutesTicker.observeAsState()
+        val weather = clockModel.weatherData.observeAsState()
+        val location = clockModel.locationData.observeAsState()
         val weatherText: MutableState<String?> = remember { mutableStateOf(null) }
         // Keyed on both observed values, so the text is rebuilt whenever either ticker emits; only
         // the first value feeds the string, the second just re-triggers it.
@@ -276,8 +276,8 @@ class ClockSkin2() : ClockSkinBase("0002") {
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
         val context = LocalContext.current
-        val weather = clockModel.secondsTicker.observeAsState()
-        val location = clockModel.minutesTicker.observeAsState()
+        val weather = clockModel.weatherData.observeAsState()
+        val location = clockModel.locationData.observeAsState()
         val weatherText: MutableState<String?> = remember { mutableStateOf(null) }
         // Same keying as the landscape layout: either ticker changing re-runs this, and only the
         // first value shapes the text.

@@ -128,8 +128,8 @@ class ClockSkin3 : ClockSkinBase("0003"){
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
         val ctx = LocalContext.current
-        val time = clockModel.secondsTicker.observeAsState()
-        val weatherTicker = clockModel.minutesTicker.observeAsState()
+        val time = clockModel.weatherData.observeAsState()
+        val weatherTicker = clockModel.locationData.observeAsState()
         // Held with remember so the text survives recomposition. It starts as null again whenever
         // this layout leaves and re-enters composition.
         val weatherText = remember {
@@ -195,9 +195,9 @@ class ClockSkin3 : ClockSkinBase("0003"){
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val time = clockModel.secondsTicker.observeAsState()
+        val time = clockModel.weatherData.observeAsState()
 
-        val weatherTicker = clockModel.minutesTicker.observeAsState()
+        val weatherTicker = clockModel.locationData.observeAsState()
         val weatherText = remember {
             mutableStateOf<String?>(null)
         }

@@ -92,18 +92,18 @@ class ClockSkin4 : ClockSkinBase("0004") {
         // Captured here because the click lambda runs outside composition, where
         // LocalContext.current cannot be read.
         val context = LocalContext.current
-        val secondTickerState = clockModel.secondsTicker.observeAsState()
-        val minuteTickerState = clockModel.minutesTicker.observeAsState()
+        val secondTickerState = clockModel.weatherData.observeAsState()
+        val minuteTickerState = clockModel.locationData.observeAsState()
         // Held in remember so the composed text survives recomposition; it starts null, which
         // renders as an empty string until both inputs are present.
         val degreeAndWeatherState = remember {
             mutableStateOf<String?>(null)
         }
-        val minutesTicker = minuteTickerState.value
+        val locationData = minuteTickerState.value
         val secondTicker = secondTickerState.value
         // Keyed on both ticker values, so the text is rebuilt whenever either LiveData emits a new
         // value, not just once.
-        LaunchedEffect(secondTicker,minutesTicker){
+        LaunchedEffect(secondTicker,locationData){
             // Passes the minute ticker as the location state and the second ticker as the weather
             // state, matching the parameter order of LocationWeatherEffect.
             LocationWeatherEffect(minuteTickerState, secondTickerState, degreeAndWeatherState)
@@ -124,16 +124,16 @@ class ClockSkin4 : ClockSkinBase("0004") {
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
         val context = LocalContext.current
-        val secondTickerState = clockModel.secondsTicker.observeAsState()
-        val minuteTickerState = clockModel.minutesTicker.observeAsState()
+        val secondTickerState = clockModel.weatherData.observeAsState()
+        val minuteTickerState = clockModel.locationData.observeAsState()
         val degreeAndWeatherState = remember {
             mutableStateOf<String?>(null)
         }
-        val minutesTicker = minuteTickerState.value
+        val locationData = minuteTickerState.value
         val secondTicker = secondTickerState.value
         // Same keys and argument order as the landscape content; the two layouts differ only in
         // where the weather text is anchored.
-        LaunchedEffect(secondTicker,minutesTicker){
+        LaunchedEffect(secondTicker,locationData){
             LocationWeatherEffect(minuteTickerState, secondTickerState, degreeAndWeatherState)
         }
         // Bottom padding lifts the bottom-anchored weather text 80dp above the screen edge.

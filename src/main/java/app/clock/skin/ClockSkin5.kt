@@ -103,11 +103,11 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
         val context = LocalContext.current
         val date = SimpleDateFormat("EE", Locale.getDefault()).format(Date())
 
-        // The weather state comes from secondsTicker and the location from minutesTicker, so each
+        // The weather state comes from weatherData and the location from locationData, so each
         // new emission re-keys the effect below. Both start as null, which leaves the weather line
         // empty.
-        val weather = clockModel.secondsTicker.observeAsState(null)
-        val location = clockModel.minutesTicker.observeAsState(null)
+        val weather = clockModel.weatherData.observeAsState(null)
+        val location = clockModel.locationData.observeAsState(null)
 
         val weatherText = remember { mutableStateOf<String?>(null) }
         // Rebuild the weather line whenever the observed weather or location changes
@@ -217,8 +217,8 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
         val context = LocalContext.current
         val date = SimpleDateFormat("EE", Locale.getDefault()).format(Date())
 
-        val weather = clockModel.secondsTicker.observeAsState(null)
-        val location = clockModel.minutesTicker.observeAsState(null)
+        val weather = clockModel.weatherData.observeAsState(null)
+        val location = clockModel.locationData.observeAsState(null)
 
         val weatherText = remember { mutableStateOf<String?>(null) }
         // Rebuild the weather line whenever the observed weather or location changes

@@ -38,8 +38,8 @@ import com.callato.timeclock.clock.skin2.ClockModel
 class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val weatherState = clockModel.secondsTicker.observeAsState()
-        val locationState = clockModel.minutesTicker.observeAsState()
+        val weatherState = clockModel.weatherData.observeAsState()
+        val locationState = clockModel.locationData.observeAsState()
         // Held across recompositions so the last weather line stays on screen while the effect
         // recomputes it. It starts as null, so the first frames show the fallback text.
         val weatherText = remember { mutableStateOf<String?>(null) }
@@ -174,8 +174,8 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val weatherState = clockModel.secondsTicker.observeAsState()
-        val locationState = clockModel.minutesTicker.observeAsState()
+        val weatherState = clockModel.weatherData.observeAsState()
+        val locationState = clockModel.locationData.observeAsState()
         val weatherText = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         val weather = weatherState.value

@@ -36,8 +36,8 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val weather = clockModel.secondsTicker.observeAsState()
-        val location = clockModel.minutesTicker.observeAsState()
+        val weather = clockModel.weatherData.observeAsState()
+        val location = clockModel.locationData.observeAsState()
         // Starts as null so the fallback label shows until the updater writes text; remember keeps
         // the last text across recompositions.
         val weatherTxt = remember {
@@ -93,8 +93,8 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val weather = clockModel.secondsTicker.observeAsState()
-        val location = clockModel.minutesTicker.observeAsState()
+        val weather = clockModel.weatherData.observeAsState()
+        val location = clockModel.locationData.observeAsState()
         val weatherTxt = remember {
             mutableStateOf<String?>(null)
         }

@@ -40,8 +40,8 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val seconds = clockModel.secondsTicker.observeAsState()
-        val minutes = clockModel.minutesTicker.observeAsState()
+        val seconds = clockModel.weatherData.observeAsState()
+        val minutes = clockModel.locationData.observeAsState()
         // Starts as null and is remembered only for this composition, so it resets whenever the
         // skin leaves and re-enters the screen.
         val location = remember { mutableStateOf<String?>(null) }
@@ -103,8 +103,8 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val seconds = clockModel.secondsTicker.observeAsState()
-        val minutes = clockModel.minutesTicker.observeAsState()
+        val seconds = clockModel.weatherData.observeAsState()
+        val minutes = clockModel.locationData.observeAsState()
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         WeatherLocationEffect(minutes, seconds, location)

@@ -12,7 +12,7 @@ class WeatherUpdateHandler(val activity: MainActivity) : Function1<Weather, Unit
         // Both data and observe.weather must be non-null, otherwise the update is dropped
         // silently.
         if (data != null && data.observe?.weather != null) {
-            activity.clockModel.secondsTicker.postValue(weather)
+            activity.clockModel.weatherData.postValue(weather)
         }
     }
 }

@@ -8,12 +8,12 @@ import com.callato.timeclock.bean.Location;
 import com.callato.weather.bean.Weather;
 
 /**
- * Holds the tickers shared by the skin2 clock views: the weather (secondsTicker) and the location
- * (minutesTicker). Both start as null until the first value is posted.
+ * Holds the weather and the location shared by the skin2 clock views. Both start as null until the
+ * first value is posted.
  */
 @StabilityInferred(parameters = 0)
 public final class ClockModel extends ViewModel {
-    public final MutableLiveData<Weather> secondsTicker = new MutableLiveData<>(null);
+    public final MutableLiveData<Weather> weatherData = new MutableLiveData<>(null);
 
-    public final MutableLiveData<Location> minutesTicker = new MutableLiveData<>(null);
+    public final MutableLiveData<Location> locationData = new MutableLiveData<>(null);
 }

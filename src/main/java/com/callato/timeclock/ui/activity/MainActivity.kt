@@ -72,7 +72,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         //Location change
-        clockModel.minutesTicker.postValue(LocationStore.loadLocation())
+        clockModel.locationData.postValue(LocationStore.loadLocation())
         mainModel.configData.postValue(LocationStore.loadClockSkin())
         //Location get weather
         val location = LocationStore.loadLocation()

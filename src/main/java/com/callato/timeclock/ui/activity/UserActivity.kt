@@ -25,6 +25,6 @@ class UserActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         //Location change
-        clockModel.minutesTicker.postValue(LocationStore.loadLocation())
+        clockModel.locationData.postValue(LocationStore.loadLocation())
     }
 }
