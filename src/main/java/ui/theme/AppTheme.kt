@@ -41,17 +41,17 @@ import androidx.compose.ui.platform.LocalView
      */
     @Composable
     fun baseTheme(content: @Composable () -> Unit) {
-        // The when must stay exhaustive over TurnTimeFormat; a new entry fails to compile here
+        // The when must stay exhaustive over ThemeVariant; a new entry fails to compile here
         // until handled.
         val colors = when (ThemeState.type) {
-            TurnTimeFormat.light -> {
+            ThemeVariant.light -> {
                 // The light format uses ThemeColors defaults, not lightColors.
                 ThemeColors()
             }
-            TurnTimeFormat.turnLight -> {
+            ThemeVariant.turnLight -> {
                 lightColors
             }
-            TurnTimeFormat.turnDark -> {
+            ThemeVariant.turnDark -> {
                 darkColors
             }
         }

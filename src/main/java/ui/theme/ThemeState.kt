@@ -8,7 +8,7 @@ object ThemeState {
     /**
      * Starts at the first declared format and nothing here changes it.
      */
-    private val typeState = mutableStateOf(TurnTimeFormat.entries.first())
+    private val typeState = mutableStateOf(ThemeVariant.entries.first())
     /**
      * Overwritten with the status bar height in dp by StatusBarEffect.
      */
@@ -17,6 +17,6 @@ object ThemeState {
     fun getColors(): ThemeColors {
         return AppTheme.LocalColors.current
     }
-    val type: TurnTimeFormat
+    val type: ThemeVariant
         get() = typeState.value
 }

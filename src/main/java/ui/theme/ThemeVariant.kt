@@ -3,6 +3,6 @@ package ui.theme
 /**
  * Theme variants ThemeState can hold; AppTheme.baseTheme picks the colors per entry.
  */
-enum class TurnTimeFormat {
+enum class ThemeVariant {
     light, turnLight, turnDark
 }
