@@ -212,7 +212,7 @@ object ClockSettings {
         }
     }
 
-    suspend fun awaitClose2(producerScope: ProducerScope<*>, block: () -> Unit) {
+    suspend fun awaitProducerClose(producerScope: ProducerScope<*>, block: () -> Unit) {
         // Only the producer coroutine itself may wait here; the context element is compared by
         // identity with producerScope.
         if (coroutineContext[Job] !== producerScope) {
