@@ -46,7 +46,7 @@ fun Clock2(){
     var dateFormat= SimpleDateFormat("yyyy-MM-dd")
     // Recomputed on every recomposition. The loop only updates this local; the value it
     // compares against is the date the effect last stored.
-    var dateFormatMine=dateFormat.format(ClockSettings.now())
+    var formattedDate=dateFormat.format(ClockSettings.now())
 
     // Starts empty and is filled only by the loop below. On first composition the date text is
     // blank until the loop's first check.
@@ -61,7 +61,7 @@ fun Clock2(){
             // The state is written only when the formatted day differs from the last one seen, so
             // an unchanged day causes no recomposition.
             if (newDate!=date.value){
-                dateFormatMine=newDate
+                formattedDate=newDate
                 date.value=newDate
             }
             // Polls once a minute, so the date text can change up to about a minute after
