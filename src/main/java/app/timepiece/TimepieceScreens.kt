@@ -574,7 +574,7 @@ fun TimepieceView(
         // the dial but under the hands.
         content()
         resource.getOrNull(1)?.let {
-            val background1Painter: Painter =
+            val hourHandPainter: Painter =
                 painterResource(id = it)
             // 时针：每小时30度，再按分钟偏移
             val split = result.element.split("-")
@@ -586,7 +586,7 @@ fun TimepieceView(
             // * 30 = 110 degrees rather than jumping on the hour.
             val rotation = hours + ((split.get(1).toFloat() / 60) * 30)
             Image(
-                painter = background1Painter,
+                painter = hourHandPainter,
                 contentDescription = "",
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.rotate(rotation),
@@ -595,7 +595,7 @@ fun TimepieceView(
         }
 
         resource.getOrNull(2)?.let {
-            val background2Painter: Painter =
+            val minuteHandPainter: Painter =
                 painterResource(id = it)
             // 分针：每分钟6度，再按秒偏移
             val split = result.element.split("-")
@@ -605,7 +605,7 @@ fun TimepieceView(
             // degrees.
             val rotation = minutes + ((split.get(2).toFloat() / 60) * 6)
             Image(
-                painter = background2Painter,
+                painter = minuteHandPainter,
                 contentDescription = "",
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.rotate(rotation),
@@ -614,12 +614,12 @@ fun TimepieceView(
         }
 
         resource.getOrNull(3)?.let {
-            val background3Painter: Painter =
+            val secondHandPainter: Painter =
                 painterResource(id = it)
             // 秒针：每秒6度
             val seconds = result.element.split("-")[2].toFloat() * 6
             Image(
-                painter = background3Painter,
+                painter = secondHandPainter,
                 contentDescription = "",
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.rotate(seconds),
