@@ -10,11 +10,11 @@ import androidx.compose.ui.text.TextStyle
  */
 internal class FlipClockContent(
     private val modifier: Modifier,
-    private val textModifier: Modifier,
-    private val decorModifier: Modifier,
+    private val upperHalfModifier: Modifier,
+    private val lowerHalfModifier: Modifier,
     private val type: ClockUnit,
     private val pattern: ClockPieceStyle,
-    private val smoothScroll: Boolean,
+    private val shrinkTextToFit: Boolean,
     private val baseTextStyle: TextStyle,
     private val timeSupplier: () -> Long,
     private val content: @Composable () -> Unit
@@ -25,11 +25,11 @@ internal class FlipClockContent(
         // object is built.
         TurnPageItems.turnPageItem(
             modifier = modifier,
-            topModifier = textModifier,
-            bottomModifier = decorModifier,
+            topModifier = upperHalfModifier,
+            bottomModifier = lowerHalfModifier,
             formatter = type,
             formatStyle = pattern,
-            drawFlipHinge = smoothScroll,
+            shrinkTextToFit = shrinkTextToFit,
             style = baseTextStyle,
             timeSupplier = timeSupplier,
             content = content

@@ -14,13 +14,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Captures the text together with its styling and the autoSize flag, deferring the DateText call
+ * Captures the text together with its styling and the chineseNumerals flag, deferring the DateText call
  * until invoke runs.
  */
 internal class TextClockWrapper(
     private val text: String,
     private val modifier: Modifier,
-    private val autoSize: Boolean,
+    private val chineseNumerals: Boolean,
     private val color: Color,
     private val fontSize: TextUnit,
     private val fontStyle: FontStyle?,
@@ -43,11 +43,11 @@ internal class TextClockWrapper(
      */
     @Composable
     operator fun invoke() {
-        // autoSize is passed as given; this wrapper adds no sizing of its own.
+        // chineseNumerals is passed as given; this wrapper adds no sizing of its own.
         DateText(
             pattern = text,
             modifier = modifier,
-            showChinese = autoSize,
+            showChinese = chineseNumerals,
             color = color,
             fontSize = fontSize,
             fontStyle = fontStyle,

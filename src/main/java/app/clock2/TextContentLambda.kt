@@ -12,7 +12,7 @@ fun TextContentLambda(
     formatter: ClockUnit,
     config: ClockPieceStyle,
     textStyle: TextStyle,
-    flipValue: () -> Long,
+    millisSource: () -> Long,
     content: @Composable () -> Unit,
 ) {
     // Forwards every argument unchanged and in the same order.
@@ -23,7 +23,7 @@ fun TextContentLambda(
         formatter,
         config,
         textStyle,
-        flipValue,
+        millisSource,
         content
     )
 }

@@ -38,7 +38,7 @@ fun turnPageItem(
   bottomModifier: Modifier? = null,
   formatter: ClockUnit = ClockUnit.Second,
   formatStyle: ClockPieceStyle = ClockPieceStyle.PiecesAndTen,
-  drawFlipHinge: Boolean = true,
+  shrinkTextToFit: Boolean = true,
   style: TextStyle =
     TextStyle(
       color = ThemeColors.text,
@@ -114,7 +114,7 @@ fun turnPageItem(
       TextFitMeasure(
         textStyle,
         textMeasurer,
-        drawFlipHinge,
+        shrinkTextToFit,
         currentText,
         textHeightPx,
         textWidthPx
@@ -186,7 +186,7 @@ fun turnPageItem(
 
 /**
  * Same structure as TurnPageItem, but it uses its own flip effect and size callback. It has no
- * hinge option, and its draw and layer index arguments are shifted.
+ * shrink option, and its draw and layer index arguments are shifted.
  */
 @Composable
 fun turnPageItem2(
