@@ -64,11 +64,11 @@ fun turnPageItem(
   val textStyle = Ref.ObjectRef<TextStyle>()
   textStyle.element = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
 
-  val currentText =
+  val shownText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
-  // Starts equal to currentText so the first frame shows the same value on both halves and on both
+  // Starts equal to shownText so the first frame shows the same value on both halves and on both
   // flipping layers, with no visible flip before the first change.
-  val previousText =
+  val nextText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
 
   val textMeasurer = rememberTextMeasurer()
@@ -79,7 +79,7 @@ fun turnPageItem(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .measure(text = shownText.value, style = textStyle.element, maxLines = 1)
           .size.height.toFloat()
       )
     }
@@ -87,7 +87,7 @@ fun turnPageItem(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .measure(text = shownText.value, style = textStyle.element, maxLines = 1)
           .size.width.toFloat()
       )
     }
@@ -95,15 +95,15 @@ fun turnPageItem(
   // The progress value is kept across recompositions. Both flipping layers read this same value,
   // so the top and bottom halves stay in step during a flip.
   val flipAnimationProgress = remember { Animatable(0f) }
-  // Keyed on the displayed text, so every time the loop writes a new value into currentText this
+  // Keyed on the displayed text, so every time the loop writes a new value into shownText this
   // effect is cancelled and restarted. The loop therefore drives at most one flip per text change,
   // and the restart is what advances the clock.
-  LaunchedEffect(currentText.value) {
+  LaunchedEffect(shownText.value) {
     flipAnimationLoop(
       formatter,
       formatStyle,
       timeSupplier,
-      flipAnimationProgress, previousText, currentText
+      flipAnimationProgress, nextText, shownText
     )
   }
 
@@ -115,7 +115,7 @@ fun turnPageItem(
         textStyle,
         textMeasurer,
         shrinkTextToFit,
-        currentText,
+        shownText,
         textHeightPx,
         textWidthPx
       )
@@ -129,16 +129,16 @@ fun turnPageItem(
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      // Upper half: the previous value underneath, the current value on the flipping layer
+      // Upper half: the next value underneath, the shown value on the flipping layer
       Box(
         modifier = Modifier.fillMaxWidth().weight(1f).clip(RectangleShape),
         contentAlignment = Alignment.Center
       ) {
-        // The upper half draws the previous text as the static background. The layer above it
-        // draws the current text.
+        // The upper half draws the next text as the static background. The layer above it
+        // draws the shown text.
         Canvas(
           modifier = (topModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(0, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
+          onDraw = CanvasTextDraw(0, textStyle, textMeasurer, nextText, textWidthPx, textHeightPx)
         )
         // The flipping layer is stacked after the static canvas so it draws on top. The index
         // passed to the layer picks which rotation it applies for the same progress.
@@ -149,22 +149,22 @@ fun turnPageItem(
         ) {
           Canvas(
             modifier = (topModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(1, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
+            onDraw = CanvasTextDraw(1, textStyle, textMeasurer, shownText, textWidthPx, textHeightPx)
           )
         }
       }
 
-      // Lower half: the current value underneath, the previous value on the flipping layer
+      // Lower half: the shown value underneath, the next value on the flipping layer
       Box(
         modifier = Modifier.fillMaxWidth().weight(1f).clip(RectangleShape),
         contentAlignment = Alignment.Center
       ) {
-        // The lower half draws the current text underneath, and the previous text is on its
+        // The lower half draws the shown text underneath, and the next text is on its
         // flipping layer. This crossed pairing with the upper half means each half shows the two
         // values in opposite roles.
         Canvas(
           modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(2, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
+          onDraw = CanvasTextDraw(2, textStyle, textMeasurer, shownText, textWidthPx, textHeightPx)
         )
 
         Box(
@@ -174,7 +174,7 @@ fun turnPageItem(
         ) {
           Canvas(
             modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(3, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
+            onDraw = CanvasTextDraw(3, textStyle, textMeasurer, nextText, textWidthPx, textHeightPx)
           )
         }
       }
@@ -215,9 +215,9 @@ fun turnPageItem2(
   val textStyle = Ref.ObjectRef<TextStyle>()
   textStyle.element = style.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
 
-  val currentText =
+  val shownText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
-  val previousText =
+  val nextText =
     remember { mutableStateOf(formatter.format(formatStyle, Date(timeSupplier()))) }
 
   val textMeasurer = rememberTextMeasurer()
@@ -226,7 +226,7 @@ fun turnPageItem2(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .measure(text = shownText.value, style = textStyle.element, maxLines = 1)
           .size.height.toFloat()
       )
     }
@@ -234,19 +234,19 @@ fun turnPageItem2(
     remember {
       mutableStateOf(
         textMeasurer
-          .measure(text = currentText.value, style = textStyle.element, maxLines = 1)
+          .measure(text = shownText.value, style = textStyle.element, maxLines = 1)
           .size.width.toFloat()
       )
     }
 
   val flipAnimationProgress = remember { Animatable(0f) }
   // Restarted on every text change, the same as in TurnPageItem.
-  LaunchedEffect(currentText.value) {
+  LaunchedEffect(shownText.value) {
     ClockFlipEffect(
       formatter,
       formatStyle,
       timeSupplier,
-      flipAnimationProgress, previousText, currentText
+      flipAnimationProgress, nextText, shownText
     )
   }
 
@@ -255,7 +255,7 @@ fun turnPageItem2(
       AutoSizeCallback(
         textStyle,
         textMeasurer,
-        currentText,
+        shownText,
         textHeightPx,
         textWidthPx
       )
@@ -267,7 +267,7 @@ fun turnPageItem2(
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      // Upper half: the previous value underneath, the current value on the flipping layer
+      // Upper half: the next value underneath, the shown value on the flipping layer
       Box(
         modifier = Modifier.fillMaxWidth().weight(1f).clip(RectangleShape),
         contentAlignment = Alignment.Center
@@ -276,7 +276,7 @@ fun turnPageItem2(
         // through 3 and 0 and 1.
         Canvas(
           modifier = (topModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(4, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
+          onDraw = CanvasTextDraw(4, textStyle, textMeasurer, nextText, textWidthPx, textHeightPx)
         )
         Box(
           modifier = Modifier
@@ -285,19 +285,19 @@ fun turnPageItem2(
         ) {
           Canvas(
             modifier = (topModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(5, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
+            onDraw = CanvasTextDraw(5, textStyle, textMeasurer, shownText, textWidthPx, textHeightPx)
           )
         }
       }
 
-      // Lower half: the current value underneath, the previous value on the flipping layer
+      // Lower half: the shown value underneath, the next value on the flipping layer
       Box(
         modifier = Modifier.fillMaxWidth().weight(1f).clip(RectangleShape),
         contentAlignment = Alignment.Center
       ) {
         Canvas(
           modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-          onDraw = CanvasTextDraw(6, textStyle, textMeasurer, currentText, textWidthPx, textHeightPx)
+          onDraw = CanvasTextDraw(6, textStyle, textMeasurer, shownText, textWidthPx, textHeightPx)
         )
 
         Box(
@@ -307,7 +307,7 @@ fun turnPageItem2(
         ) {
           Canvas(
             modifier = (bottomModifier ?: itemModifier).fillMaxSize(),
-            onDraw = CanvasTextDraw(7, textStyle, textMeasurer, previousText, textWidthPx, textHeightPx)
+            onDraw = CanvasTextDraw(7, textStyle, textMeasurer, nextText, textWidthPx, textHeightPx)
           )
         }
       }
