@@ -115,7 +115,7 @@ fun DateClockPanel() {
                         fontSize = 110.sp,
                         fontWeight = FontWeight(400),
                         // font resource id
-                        fontFamily = FontFamily(Font(2131230721)),
+                        fontFamily = FontFamily(Font(R.font.dig2_fount)),
                         letterSpacing = 12.sp,
                         textAlign = TextAlign.Center,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -372,7 +372,7 @@ fun DateClockPanel() {
                         fontSize = 110.sp,
                         fontWeight = FontWeight(400),
                         // font resource id
-                        fontFamily = FontFamily(Font(2131230721)),
+                        fontFamily = FontFamily(Font(R.font.dig2_fount)),
                         letterSpacing = 12.sp,
                         textAlign = TextAlign.Center,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.callato.timeclock.R
 
 /**
  * Draws a time string whose "*" splits a large bold head from a small tail.
@@ -47,7 +48,7 @@ class TimeTextComposable : @Composable (String) -> Unit {
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(
-                                Font(2131230724) // font resource id
+                                Font(R.font.number2)
                             )
                         )
                     )
@@ -64,7 +65,7 @@ class TimeTextComposable : @Composable (String) -> Unit {
                             color = Color(0xFFFFEF00),
                             fontSize = 8.sp,
                             fontFamily = FontFamily(
-                                Font(2131230724) // font resource id
+                                Font(R.font.number2)
                             )
                         )
                     )
