@@ -47,7 +47,7 @@ fun digitResourceId(digit: Int): Int? = when (digit) {
 }
 
 @Composable
-fun ClockScreen() {
+fun Clock5() {
     // "HHmmss" gives six digits, e.g. 09:05:07 becomes "090507", which the row layout splits after
     // index 1 and 3.
     val formatter = SimpleDateFormat("HHmmss", Locale.getDefault())

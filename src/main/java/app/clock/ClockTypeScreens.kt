@@ -11,7 +11,7 @@ object ClockTypeScreens {
             ClockType.Clock2 -> Clock2()
             ClockType.Clock3 -> Clock3()
             ClockType.Clock4 -> Clock4()
-            ClockType.Clock5 -> app.clock.ClockScreen()
+            ClockType.Clock5 -> Clock5()
             ClockType.Clock6 -> Clock6()
             ClockType.Clock7 -> ClockScreen.ClockContent()
         }
