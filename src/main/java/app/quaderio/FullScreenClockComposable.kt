@@ -34,7 +34,7 @@ class FullScreenClockComposable : @Composable () -> Unit {
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Companion.Center
             ) {
-                // The "*" in the format marks where ClockComposables.clockContent splits large
+                // The "*" in the format marks where TimeTextComposable splits large
                 // hours and minutes from small seconds.
                 BaseClock(
                     pattern = "HH:mm*:ss",
