@@ -49,15 +49,15 @@ fun Clock3() {
     val formatter = SimpleDateFormat("yyyy-MM-dd")
     // This value is recomputed on every recomposition, but only the copy written to date is shown.
     // Until the effect runs, date is an empty string.
-    var timeStampString = formatter.format(ClockSettings.now())
+    var dateText = formatter.format(ClockSettings.now())
     var date by remember { mutableStateOf("") }
     // Keyed on date, so it runs on first composition and again only when date changes. After the
     // first write it checks the date once a minute, so the shown date rolls over at midnight.
     LaunchedEffect(date) {
         while (true) {
             val currentTime = ClockSettings.now()
-            timeStampString = formatter.format(currentTime)
-            date = timeStampString
+            dateText = formatter.format(currentTime)
+            date = dateText
             delay(60*1000)
         }
     }
