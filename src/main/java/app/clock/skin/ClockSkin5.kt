@@ -114,7 +114,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
         LaunchedEffect(weather.value, location.value) {
             // This runs once per distinct pair of values. Both must be non-null, or the text is
             // cleared to null and shown as an empty string.
-            weatherTextEffect2(location, weather, weatherText)
+            writeCityWeatherText(location, weather, weatherText)
         }
 
         Column(
@@ -223,7 +223,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
         val weatherText = remember { mutableStateOf<String?>(null) }
         // Rebuild the weather line whenever the observed weather or location changes
         LaunchedEffect(weather.value, location.value) {
-            weatherTextEffect2(location, weather, weatherText)
+            writeCityWeatherText(location, weather, weatherText)
         }
 
         ConstraintLayout(

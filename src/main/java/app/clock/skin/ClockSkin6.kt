@@ -49,7 +49,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
 
         // Refresh the weather line whenever the weather or the location changes
         LaunchedEffect(weather, location) {
-            weatherTextEffect2(locationState, weatherState, weatherText)
+            writeCityWeatherText(locationState, weatherState, weatherText)
         }
 
         Column {
@@ -183,7 +183,7 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
 
         // Refresh the weather line whenever the weather or the location changes
         LaunchedEffect(weather, location) {
-            weatherTextEffect2(locationState, weatherState, weatherText)
+            writeCityWeatherText(locationState, weatherState, weatherText)
         }
 
         // The clock takes three quarters of the available width. Every element is anchored to the

@@ -46,7 +46,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
         val localContext = LocalContext.current
         // Refresh the weather text whenever the weather or the location changes
         LaunchedEffect(key1 = weather.value, key2 = location.value) {
-            CityWeatherTextUpdater2(location, weather, weatherTxt).invoke(this)
+            CityWeatherTextEffectBlock(location, weather, weatherTxt).invoke(this)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Height comes from the row minus 60dp padding top and bottom; the 1f aspect ratio
@@ -101,7 +101,7 @@ class ClockSkin7(skinId: String) : ClockSkinBase(skinId) {
         val localContext = LocalContext.current
         // Refresh the weather text whenever the weather or the location changes
         LaunchedEffect(key1 = weather.value, key2 = location.value) {
-            CityWeatherTextUpdater2(location, weather, weatherTxt).invoke(this)
+            CityWeatherTextEffectBlock(location, weather, weatherTxt).invoke(this)
         }
 
         Column (horizontalAlignment = Alignment.CenterHorizontally){

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class BelowReferenceConstraints2(private val reference: ConstrainedLayoutReference) :
+private class OverlapBelowReferenceConstraints(private val reference: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         // The negative margin pulls this element 20dp up, so it overlaps the reference's bottom

@@ -3,7 +3,7 @@ package app.clock.skin
 import androidx.compose.runtime.Composable
 import com.callato.timeclock.clock.skin2.ClockModel
 
-private class SkinClockComposableB(
+private class Skin7ClockComposable(
     private val mode: Int,
     private val owner: ClockSkin7,
     private val model: ClockModel,

@@ -6,7 +6,7 @@ import com.callato.timeclock.bean.Location
 import com.callato.weather.bean.Weather
 import kotlinx.coroutines.CoroutineScope
 
-class CityWeatherTextUpdater2(
+class CityWeatherTextEffectBlock(
     private val locationState: State<Location?>,
     private val weatherState: State<Weather?>,
     private val textState: MutableState<String?>

@@ -9,7 +9,7 @@ import com.callato.weather.bean.Weather
  * Writes "city weather degree℃" only when both states are non-null, and null otherwise. Any nested
  * field that is null prints as "null", for example "Beijing null null℃".
  */
-fun weatherTextEffect2(
+fun writeCityWeatherText(
     location: State<Location?>,
     weather: State<Weather?>,
     weatherText: MutableState<String?>

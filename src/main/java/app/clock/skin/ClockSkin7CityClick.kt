@@ -2,7 +2,7 @@ package app.clock.skin
 
 import android.content.Context
 
-private class ContextDispatchAction2(
+private class ClockSkin7CityClick(
     private val mode: Int,
     private val owner: ClockSkin7,
     private val context: Context

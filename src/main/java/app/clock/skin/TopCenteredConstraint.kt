@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Links to both parent edges with wrapContent width, so the element stays centered horizontally.
  */
-object FillWidthConstraint2 : (ConstrainScope) -> Unit {
+object TopCenteredConstraint : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             top.linkTo(parent.top)
