@@ -93,7 +93,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
-                    content = { ClockSkinLambdas.Skin1Lambda1() }
+                    content = { ClockSkinLambdas.Skin1LandscapeHourLine() }
                 )
                 // 时间tip
                 DateText(
@@ -121,7 +121,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
-                    content = { ClockSkinLambdas.Skin1Lambda2() }
+                    content = { ClockSkinLambdas.Skin1LandscapeMinuteLine() }
                 )
 
                 // 天气
@@ -233,7 +233,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         formatter = ClockUnit.Hour,
                         formatStyle = ClockPieceStyle.PiecesAndTen,
                         style = textStyle,
-                        content = { ClockSkinLambdas.Skin1Lambda3() }
+                        content = { ClockSkinLambdas.Skin1PortraitHourLine() }
                     )
                 }
 
@@ -249,7 +249,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         formatter = ClockUnit.Minute,
                         formatStyle = ClockPieceStyle.PiecesAndTen,
                         style = textStyle,
-                        content = { ClockSkinLambdas.Skin1Lambda4() }
+                        content = { ClockSkinLambdas.Skin1PortraitMinuteLine() }
                     )
                 }
 
@@ -293,7 +293,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
-                    content = { ClockSkinLambdas.Skin1Lambda5() }
+                    content = { ClockSkinLambdas.Skin1PreviewHourLine() }
                 )
             }
 
@@ -309,7 +309,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
-                    content = { ClockSkinLambdas.Skin1Lambda6() }
+                    content = { ClockSkinLambdas.Skin1PreviewMinuteLine() }
                 )
             }
         }

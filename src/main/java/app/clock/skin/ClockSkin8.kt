@@ -62,7 +62,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda1() }
+                { ClockSkinLambdas.Skin8LandscapeBackground() }
             )
             // Fixed 75 dp gap between the dial and the text column.
             Spacer(modifier = Modifier.width(75.dp))
@@ -125,7 +125,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda2() }
+                { ClockSkinLambdas.Skin8PortraitBackground() }
             )
             Spacer(modifier = Modifier.weight(4f))
             DateText(
@@ -170,7 +170,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda3() }
+                { ClockSkinLambdas.Skin8PreviewBackground() }
             )
             Spacer(modifier = Modifier.height(15.dp))
             DateText(

@@ -52,21 +52,21 @@ class ClockSkinLambdas(val index: Int) {
          * building new ones on every composition.
          */
         companion object {
-                val Skin1Lambda1 = ClockSkinLambdas(0)
-                val Skin1Lambda2 = ClockSkinLambdas(1)
-                val Skin1Lambda3 = ClockSkinLambdas(2)
-                val Skin1Lambda4 = ClockSkinLambdas(3)
-                val Skin1Lambda5 = ClockSkinLambdas(4)
-                val Skin1Lambda6 = ClockSkinLambdas(5)
+                val Skin1LandscapeHourLine = ClockSkinLambdas(0)
+                val Skin1LandscapeMinuteLine = ClockSkinLambdas(1)
+                val Skin1PortraitHourLine = ClockSkinLambdas(2)
+                val Skin1PortraitMinuteLine = ClockSkinLambdas(3)
+                val Skin1PreviewHourLine = ClockSkinLambdas(4)
+                val Skin1PreviewMinuteLine = ClockSkinLambdas(5)
                 /**
                  * Indices 6 through 11 all take the else branch, so these six constants draw the
                  * identical background image.
                  */
-                val Skin7Lambda1 = ClockSkinLambdas(6)
-                val Skin7Lambda2 = ClockSkinLambdas(7)
-                val Skin7Lambda3 = ClockSkinLambdas(8)
-                val Skin8Lambda1 = ClockSkinLambdas(9)
-                val Skin8Lambda2 = ClockSkinLambdas(10)
-                val Skin8Lambda3 = ClockSkinLambdas(11)
+                val Skin7LandscapeBackground = ClockSkinLambdas(6)
+                val Skin7PortraitBackground = ClockSkinLambdas(7)
+                val Skin7PreviewBackground = ClockSkinLambdas(8)
+                val Skin8LandscapeBackground = ClockSkinLambdas(9)
+                val Skin8PortraitBackground = ClockSkinLambdas(10)
+                val Skin8PreviewBackground = ClockSkinLambdas(11)
         }
     }
