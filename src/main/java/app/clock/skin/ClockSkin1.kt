@@ -40,27 +40,27 @@ import com.callato.timeclock.clock.skin2.ClockModel
 class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val cityWeatherText = clockModel.secondsTicker.observeAsState()
-        val cityWeatherText2 = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         // Stays null until the effect writes a value, and while null the weather text falls back
         // to the default string resource.
         val cityText = remember { mutableStateOf<String?>(null) }
-        val weather = cityWeatherText.value
-        val location = cityWeatherText2.value
+        val weather = observedWeather.value
+        val location = observedLocation.value
         var context = LocalContext.current
 
         // Keyed on both ticker values, so each new second or minute emission cancels the running
         // effect and starts it again with the latest state; cityText keeps its last value across
         // restarts because it is remembered outside the effect.
         LandscapeClockEffect(
-            cityWeatherText2,
-            cityWeatherText,
+            observedLocation,
+            observedWeather,
             cityText
         )
 
         // This one modifier is passed to both the hour and minute pieces, so changing it changes
         // both cards together.
-        var mAmItem = com.bytedance.sdk.component.widget.recycler.a.j(
+        var tileBackground = com.bytedance.sdk.component.widget.recycler.a.j(
             20,
             Modifier.fillMaxSize(),
             Color(0xFF262626)
@@ -89,7 +89,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                 contentAlignment = Alignment.TopCenter
             ) {
                 TurnPageItems.turnPageItem(
-                    modifier = mAmItem,
+                    modifier = tileBackground,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
@@ -117,7 +117,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                 contentAlignment = Alignment.TopCenter
             ) {
                 TurnPageItems.turnPageItem(
-                    modifier = mAmItem,
+                    modifier = tileBackground,
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
@@ -149,26 +149,26 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val cityWeatherText = clockModel.secondsTicker.observeAsState()
-        val cityWeatherText2 = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         // Null until the effect sets it, which shows the literal placeholder text instead of a
         // resource string.
         val cityText = remember { mutableStateOf<String?>(null) }
-        val weather = cityWeatherText.value
-        val location = cityWeatherText2.value
+        val weather = observedWeather.value
+        val location = observedLocation.value
         var context = LocalContext.current
 
         // Same restart rule as the landscape effect: a new value from either ticker relaunches
         // CityWeatherTextEffect with the shared cityText state.
         LaunchedEffect(weather, location) {
             CityWeatherTextEffect(
-                cityWeatherText2,
-                cityWeatherText,
+                observedLocation,
+                observedWeather,
                 cityText
             ).update()
         }
 
-        var mAmItem = com.bytedance.sdk.component.widget.recycler.a.j(
+        var tileBackground = com.bytedance.sdk.component.widget.recycler.a.j(
             20,
             Modifier.fillMaxSize(),
             Color(0xFF262626)
@@ -229,7 +229,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         .aspectRatio(1f) // 宽高比为1:1
                 ) {
                     TurnPageItems.turnPageItem(
-                        modifier = mAmItem,
+                        modifier = tileBackground,
                         formatter = ClockUnit.Hour,
                         formatStyle = ClockPieceStyle.PiecesAndTen,
                         style = textStyle,
@@ -245,7 +245,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                         .aspectRatio(1f) // 宽高比为1:1
                 ) {
                     TurnPageItems.turnPageItem(
-                        modifier = mAmItem,
+                        modifier = tileBackground,
                         formatter = ClockUnit.Minute,
                         formatStyle = ClockPieceStyle.PiecesAndTen,
                         style = textStyle,
@@ -276,7 +276,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
         ) {
             // Created inside the Column, so both preview pieces share this modifier, separate from
             // the one used by the live layouts.
-            val mAmItem = com.bytedance.sdk.component.widget.recycler.a.j(
+            val tileBackground = com.bytedance.sdk.component.widget.recycler.a.j(
                 5,
                 Modifier.fillMaxSize(),
                 Color(0xFF262626)
@@ -289,7 +289,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     .aspectRatio(1f)
             ) {
                 TurnPageItems.turnPageItem(
-                    modifier = mAmItem,
+                    modifier = tileBackground,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,
@@ -305,7 +305,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
                     .aspectRatio(1f)
             ) {
                 TurnPageItems.turnPageItem(
-                    modifier = mAmItem,
+                    modifier = tileBackground,
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     style = textStyle,

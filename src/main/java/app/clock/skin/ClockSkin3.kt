@@ -128,8 +128,8 @@ class ClockSkin3 : ClockSkinBase("0003"){
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
         val ctx = LocalContext.current
-        val time = clockModel.secondsTicker.observeAsState()
-        val weatherTicker = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         // Held with remember so the text survives recomposition. It starts as null again whenever
         // this layout leaves and re-enters composition.
         val weatherText = remember {
@@ -137,8 +137,8 @@ class ClockSkin3 : ClockSkinBase("0003"){
         }
 
         // Refresh the weather text whenever the observed values change
-        LaunchedEffect(time.value, weatherTicker.value) {
-            LocationWeatherTextSync(weatherTicker, time, weatherText)(this)
+        LaunchedEffect(observedWeather.value, observedLocation.value) {
+            LocationWeatherTextSync(observedLocation, observedWeather, weatherText)(this)
         }
 
         Row(modifier = Modifier.padding(horizontal = 50.dp), horizontalArrangement = Arrangement.Start) {
@@ -195,16 +195,16 @@ class ClockSkin3 : ClockSkinBase("0003"){
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val time = clockModel.secondsTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
 
-        val weatherTicker = clockModel.minutesTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         val weatherText = remember {
             mutableStateOf<String?>(null)
         }
         val ctx = LocalContext.current
         // Refresh the weather text whenever the observed values change
-        LaunchedEffect(time.value, weatherTicker.value) {
-            LocationWeatherTextSync(weatherTicker, time, weatherText)(this)
+        LaunchedEffect(observedWeather.value, observedLocation.value) {
+            LocationWeatherTextSync(observedLocation, observedWeather, weatherText)(this)
         }
 
         // The 70.dp vertical padding and the two 15.dp spacers come out of the height before it is

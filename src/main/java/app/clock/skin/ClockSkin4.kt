@@ -92,24 +92,24 @@ class ClockSkin4 : ClockSkinBase("0004") {
         // Captured here because the click lambda runs outside composition, where
         // LocalContext.current cannot be read.
         val context = LocalContext.current
-        val secondTickerState = clockModel.secondsTicker.observeAsState()
-        val minuteTickerState = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         // Held in remember so the composed text survives recomposition; it starts null, which
         // renders as an empty string until both inputs are present.
         val degreeAndWeatherState = remember {
             mutableStateOf<String?>(null)
         }
-        val minutesTicker = minuteTickerState.value
-        val secondTicker = secondTickerState.value
+        val minutesTicker = observedLocation.value
+        val secondTicker = observedWeather.value
         // Keyed on both ticker values, so the text is rebuilt whenever either LiveData emits a new
         // value, not just once.
         LaunchedEffect(secondTicker,minutesTicker){
             // Passes the minute ticker as the location state and the second ticker as the weather
             // state, matching the parameter order of LocationWeatherEffect.
-            LocationWeatherEffect(minuteTickerState, secondTickerState, degreeAndWeatherState)
+            LocationWeatherEffect(observedLocation, observedWeather, degreeAndWeatherState)
         }
         ConstraintLayout {
-            ClockLayoutComposable(this, {}, this@ClockSkin4, context, minuteTickerState, degreeAndWeatherState, 0)()
+            ClockLayoutComposable(this, {}, this@ClockSkin4, context, observedLocation, degreeAndWeatherState, 0)()
         }
     }
 
@@ -124,21 +124,21 @@ class ClockSkin4 : ClockSkinBase("0004") {
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
         val context = LocalContext.current
-        val secondTickerState = clockModel.secondsTicker.observeAsState()
-        val minuteTickerState = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         val degreeAndWeatherState = remember {
             mutableStateOf<String?>(null)
         }
-        val minutesTicker = minuteTickerState.value
-        val secondTicker = secondTickerState.value
+        val minutesTicker = observedLocation.value
+        val secondTicker = observedWeather.value
         // Same keys and argument order as the landscape content; the two layouts differ only in
         // where the weather text is anchored.
         LaunchedEffect(secondTicker,minutesTicker){
-            LocationWeatherEffect(minuteTickerState, secondTickerState, degreeAndWeatherState)
+            LocationWeatherEffect(observedLocation, observedWeather, degreeAndWeatherState)
         }
         // Bottom padding lifts the bottom-anchored weather text 80dp above the screen edge.
         ConstraintLayout(modifier = Modifier.padding(bottom = 80.dp)) {
-            ClockLayoutComposable(this, {}, this@ClockSkin4, context, minuteTickerState, degreeAndWeatherState, 1)()
+            ClockLayoutComposable(this, {}, this@ClockSkin4, context, observedLocation, degreeAndWeatherState, 1)()
         }
     }
 

@@ -40,15 +40,15 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val seconds = clockModel.secondsTicker.observeAsState()
-        val minutes = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         // Starts as null and is remembered only for this composition, so it resets whenever the
         // skin leaves and re-enters the screen.
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         // Keyed on both tickers, so the effect is cancelled and relaunched on every seconds or
         // minutes change, and the location state is handed to WeatherLocationEffect to fill in.
-        WeatherLocationEffect(minutes, seconds, location)
+        WeatherLocationEffect(observedLocation, observedWeather, location)
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Vertical padding plus fillMaxHeight and a 1:1 aspect ratio keep the dial square,
             // sized from the row height minus 120 dp.
@@ -103,11 +103,11 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val seconds = clockModel.secondsTicker.observeAsState()
-        val minutes = clockModel.minutesTicker.observeAsState()
+        val observedWeather = clockModel.secondsTicker.observeAsState()
+        val observedLocation = clockModel.minutesTicker.observeAsState()
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
-        WeatherLocationEffect(minutes, seconds, location)
+        WeatherLocationEffect(observedLocation, observedWeather, location)
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Weights 15, 4 and 23 split the leftover height between them, so the clock sits above
             // the middle: 15 parts above it, 4 between it and the time, 23 below the location
