@@ -63,9 +63,9 @@ internal class CalendarContentLambda(
         constraintScope.reset()
 
         // All five refs are created up front, so a constraint can point at a ref whose own
-        // constrainAs comes later. For example, the minute text is tied to cone before the hour
+        // constrainAs comes later. For example, the minute text is tied to hourDigitsRef before the hour
         // text is constrained.
-        val (cone, ctwo, cthree, fres, fives) = constraintScope.createRefs()
+        val (hourDigitsRef, minuteDigitsRef, locationBoxRef, weekRowRef, dateLineRef) = constraintScope.createRefs()
 
         with(constraintScope) {
             Box(
@@ -76,7 +76,7 @@ internal class CalendarContentLambda(
                         color = Color(0xFF6DE4A2),
                         shape = RoundedCornerShape(15.dp)
                     )
-                    .constrainAs(cthree, CalendarPanelBoxConstraints)
+                    .constrainAs(locationBoxRef, CalendarPanelBoxConstraints)
                     .padding(horizontal = 17.dp, vertical = 3.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -90,19 +90,19 @@ internal class CalendarContentLambda(
 
             DateText(
                 "mm",
-                modifier = Modifier.constrainAs(ctwo, remember(cone) { CalendarPanelMinuteConstraints(cone) }),
+                modifier = Modifier.constrainAs(minuteDigitsRef, remember(hourDigitsRef) { CalendarPanelMinuteConstraints(hourDigitsRef) }),
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 225.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
 
             DateText(
                 "HH",
-                modifier = Modifier.constrainAs(cone, remember(cthree) { CalendarPanelHourConstraints(cthree) }),
+                modifier = Modifier.constrainAs(hourDigitsRef, remember(locationBoxRef) { CalendarPanelHourConstraints(locationBoxRef) }),
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 225.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
 
             // Week row
             Row(
-                modifier = Modifier.constrainAs(fres, remember(ctwo) { CalendarPanelWeekRowConstraints(ctwo) }),
+                modifier = Modifier.constrainAs(weekRowRef, remember(minuteDigitsRef) { CalendarPanelWeekRowConstraints(minuteDigitsRef) }),
                 horizontalArrangement = Arrangement.Start
             ) {
                 // chineseDay must be non-null whenever this panel composes, or the !! throws here.
@@ -129,7 +129,7 @@ internal class CalendarContentLambda(
 
             DateText(
                 "M月d日 E",
-                modifier = Modifier.constrainAs(fives, remember(fres, ctwo) { CalendarPanelDateConstraints(fres, ctwo) }),
+                modifier = Modifier.constrainAs(dateLineRef, remember(weekRowRef, minuteDigitsRef) { CalendarPanelDateConstraints(weekRowRef, minuteDigitsRef) }),
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 18.sp, textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
         }
@@ -146,7 +146,7 @@ internal class CalendarContentLambda(
         val oldHash = constraintScope.helpersHashCode
         constraintScope.reset()
 
-        val (cone, ctwo, cthree, fres) = constraintScope.createRefs()
+        val (hourDigitsRef, minuteDigitsRef, locationBoxRef, weekRowRef) = constraintScope.createRefs()
 
         with(constraintScope) {
             Row(
@@ -157,7 +157,7 @@ internal class CalendarContentLambda(
                         color = Color(0xFF6DE4A2),
                         shape = RoundedCornerShape(15.dp)
                     )
-                    .constrainAs(cthree, remember(cone) { DatePanelBoxConstraints(cone) })
+                    .constrainAs(locationBoxRef, remember(hourDigitsRef) { DatePanelBoxConstraints(hourDigitsRef) })
                     .padding(horizontal = 17.dp, vertical = 3.dp),
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -175,19 +175,19 @@ internal class CalendarContentLambda(
 
             DateText(
                 "HH",
-                modifier = Modifier.constrainAs(cone, remember(cthree) { DatePanelHourConstraints(cthree) }),
+                modifier = Modifier.constrainAs(hourDigitsRef, remember(locationBoxRef) { DatePanelHourConstraints(locationBoxRef) }),
                 style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 220.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
 
             DateText(
                 "mm",
-                modifier = Modifier.constrainAs(ctwo, remember(cthree, fres) { DatePanelMinuteConstraints(cthree, fres) }),
+                modifier = Modifier.constrainAs(minuteDigitsRef, remember(locationBoxRef, weekRowRef) { DatePanelMinuteConstraints(locationBoxRef, weekRowRef) }),
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 220.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.clock_digits)), textAlign = TextAlign.Center, platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
 
             // Week row
             Row(
-                modifier = Modifier.constrainAs(fres, remember(cone, ctwo) { DatePanelWeekRowConstraints(cone, ctwo) }),
+                modifier = Modifier.constrainAs(weekRowRef, remember(hourDigitsRef, minuteDigitsRef) { DatePanelWeekRowConstraints(hourDigitsRef, minuteDigitsRef) }),
                 horizontalArrangement = Arrangement.Start
             ) {
                 // Same precondition as the calendar panel: a null chineseDay throws here.

@@ -40,7 +40,7 @@ class ClockLayoutComposable(
         with(scope) {
             // Six refs are destructured in a fixed order; moving a name here would bind a
             // different child to that ref.
-            val (refHour1, refMin1, refHour2, refMin2, refSec, refCol) = createRefs()
+            val (backingHourRef, backingMinuteRef, liveHourRef, liveMinuteRef, refSec, refCol) = createRefs()
             when (variant) {
                 0 -> {
                     // Seconds and the date column are chained top to bottom with SpreadInside, so
@@ -51,26 +51,26 @@ class ClockLayoutComposable(
                     // so segments that are not lit still show through.
                     Text(
                         text = "88",
-                        modifier = Modifier.constrainAs(refHour1) { centerTo(parent) },
+                        modifier = Modifier.constrainAs(backingHourRef) { centerTo(parent) },
                         color = Color(0x1AFFFFFF),
                         style = styles.hugeTextStyle
                     )
                     DateText(
                         pattern = "HH",
-                        modifier = Modifier.constrainAs(refHour2) { centerTo(parent) },
+                        modifier = Modifier.constrainAs(liveHourRef) { centerTo(parent) },
                         style = styles.hugeTextStyle
                     )
-                    // The backing "88" follows refHour2 rather than refHour1 so that it lines up
+                    // The backing "88" follows liveHourRef rather than backingHourRef so that it lines up
                     // with the live minutes below it.
                     Text(
                         text = "88",
-                        modifier = Modifier.constrainAs(refMin1) { top.linkTo(refHour2.bottom) },
+                        modifier = Modifier.constrainAs(backingMinuteRef) { top.linkTo(liveHourRef.bottom) },
                         color = Color(0x1AFFFFFF),
                         style = styles.hugeTextStyle
                     )
                     DateText(
                         pattern = "mm",
-                        modifier = Modifier.constrainAs(refMin2) { top.linkTo(refHour2.bottom) },
+                        modifier = Modifier.constrainAs(liveMinuteRef) { top.linkTo(liveHourRef.bottom) },
                         style = styles.hugeTextStyle
                     )
                     DateText(
@@ -80,7 +80,7 @@ class ClockLayoutComposable(
                             .constrainAs(refSec) {
                                 // Seconds sit just after the end of the minutes; the 15dp top
                                 // padding moves them down next to the large digits.
-                                start.linkTo(refMin2.end)
+                                start.linkTo(liveMinuteRef.end)
                             },
                         style = styles.largeTextStyle,
                     )
@@ -127,29 +127,29 @@ class ClockLayoutComposable(
                     createHorizontalChain(refCol, refSec, chainStyle = ChainStyle.SpreadInside)
                     Text(
                         text = "88",
-                        modifier = Modifier.constrainAs(refHour1) { centerTo(parent) },
+                        modifier = Modifier.constrainAs(backingHourRef) { centerTo(parent) },
                         color = Color(0x1AFFFFFF),
                         style = styles.hugeTextStyle
                     )
                     DateText(
                         pattern = "HH",
-                        modifier = Modifier.constrainAs(refHour2) { centerTo(parent) },
+                        modifier = Modifier.constrainAs(liveHourRef) { centerTo(parent) },
                         style = styles.hugeTextStyle
                     )
                     Text(
                         text = "88",
-                        modifier = Modifier.constrainAs(refMin1) {
-                            start.linkTo(refHour2.start)
-                            top.linkTo(refHour2.bottom)
+                        modifier = Modifier.constrainAs(backingMinuteRef) {
+                            start.linkTo(liveHourRef.start)
+                            top.linkTo(liveHourRef.bottom)
                         },
                         color = Color(0x1AFFFFFF),
                         style = styles.hugeTextStyle
                     )
                     DateText(
                         pattern = "mm",
-                        modifier = Modifier.constrainAs(refMin2) {
-                            start.linkTo(refHour2.start)
-                            top.linkTo(refHour2.bottom)
+                        modifier = Modifier.constrainAs(liveMinuteRef) {
+                            start.linkTo(liveHourRef.start)
+                            top.linkTo(liveHourRef.bottom)
                         },
                         style = styles.hugeTextStyle
                     )
@@ -194,8 +194,8 @@ class ClockLayoutComposable(
                         modifier = Modifier
                             .padding(end = 15.dp)
                             .constrainAs(refSec) {
-                                top.linkTo(refMin2.bottom)
-                                end.linkTo(refMin2.start)
+                                top.linkTo(liveMinuteRef.bottom)
+                                end.linkTo(liveMinuteRef.start)
                             },
                         style = styles.largeTextStyle,
                     )
