@@ -130,7 +130,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
             ConstraintLayout(
                 modifier = Modifier,
             ) {
-                val (temp, dateRef, timeHour, timeColon, timeMinute) = createRefs()
+                val (weatherLineRef, dateRef, timeHour, timeColon, timeMinute) = createRefs()
 
                 Box(
                     modifier = Modifier.constrainAs(timeHour) {
@@ -183,7 +183,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
                 )
 
                 Box(
-                    modifier = Modifier.constrainAs(temp) {
+                    modifier = Modifier.constrainAs(weatherLineRef) {
                         // The weather line sits under the weekday and is centred on the parent
                         // rather than on the colon. A long line can therefore be wider than the
                         // time row.
@@ -230,7 +230,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
             modifier = Modifier
                 .padding(top = 30.dp, bottom = 30.dp),
         ) {
-            val (temp, dateDay, timeHour, timeColon, timeMinute) = createRefs()
+            val (weatherLineRef, dateDay, timeHour, timeColon, timeMinute) = createRefs()
 
             Box(
                 modifier = Modifier.constrainAs(timeHour) {
@@ -286,7 +286,7 @@ class ClockSkin5(id: String) : ClockSkinBase(id) {
 
             Box(
                 modifier = Modifier
-                    .constrainAs(temp) {
+                    .constrainAs(weatherLineRef) {
                         top.linkTo(dateDay.bottom)
                         centerHorizontallyTo(parent)
                     }

@@ -96,9 +96,9 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
             Spacer(modifier = Modifier.height(15.dp))
             // Evaluated on every recomposition, so the device name shows whenever weatherText is
             // null.
-            val content1 = weatherText.value ?: stringResource(R.string.deviceName)
+            val weatherLine = weatherText.value ?: stringResource(R.string.deviceName)
             Text(
-                text = content1,
+                text = weatherLine,
                 modifier = Modifier.onClick {
                     ClockSkinBase.launchCityActivity(context)
                 },
@@ -189,11 +189,11 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
         // The clock takes three quarters of the available width. Every element is anchored to the
         // start edge or to a sibling.
         ConstraintLayout(modifier = Modifier.fillMaxWidth(fraction = 0.75f)) {
-            val (hRef, timeRef, tiRef, weekRef, mlRef) = createRefs()
+            val (hourLineRef, timeRef, amPmRef, dateLineRef, weatherLineRef) = createRefs()
 
             Box(
                 modifier = Modifier
-                    .constrainAs(tiRef) {
+                    .constrainAs(amPmRef) {
                         // The AM/PM badge is the top anchor. The hour hangs below it, and the date
                         // and weather line hang below the hour.
                         top.linkTo(parent.top)
@@ -210,8 +210,8 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
             }
             DateText(
                 pattern = "h时",
-                modifier = Modifier.constrainAs(hRef) {
-                    top.linkTo(tiRef.bottom)
+                modifier = Modifier.constrainAs(hourLineRef) {
+                    top.linkTo(amPmRef.bottom)
                     start.linkTo(parent.start)
                 },
                 showChinese = true,
@@ -222,16 +222,16 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
                 modifier = Modifier.constrainAs(timeRef) {
                     // Baselines are aligned rather than tops, so the two 60 sp texts line up even
                     // if their measured heights differ.
-                    baseline.linkTo(hRef.baseline)
-                    start.linkTo(hRef.end, margin = 8.dp)
+                    baseline.linkTo(hourLineRef.baseline)
+                    start.linkTo(hourLineRef.end, margin = 8.dp)
                 },
                 showChinese = true,
                 style = TextStyle(color = Color(0xFF6DE4A2), fontSize = 60.sp)
             )
             DateText(
                 pattern = "M月d日 EE",
-                modifier = Modifier.constrainAs(weekRef) {
-                    top.linkTo(hRef.bottom, margin = 25.dp)
+                modifier = Modifier.constrainAs(dateLineRef) {
+                    top.linkTo(hourLineRef.bottom, margin = 25.dp)
                     start.linkTo(parent.start)
                 },
                 showChinese = false,
@@ -239,12 +239,12 @@ class ClockSkin6(skinId: String) : ClockSkinBase(skinId) {
             )
             // Same fallback as in portrait: the device name shows until the effect sets a weather
             // line.
-            val content1 = weatherText.value ?: stringResource(R.string.deviceName)
+            val weatherLine = weatherText.value ?: stringResource(R.string.deviceName)
             Text(
-                text = content1,
+                text = weatherLine,
                 modifier = Modifier
-                    .constrainAs(mlRef) {
-                        top.linkTo(weekRef.bottom, margin = 15.dp)
+                    .constrainAs(weatherLineRef) {
+                        top.linkTo(dateLineRef.bottom, margin = 15.dp)
                         start.linkTo(parent.start)
                     }
                     .onClick {
