@@ -56,7 +56,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
     /**
      * Used for all three units, not only hours, so changing it resizes minutes and seconds too.
      */
-    private val hourStyle =
+    private val tileDigitStyle =
         TextStyle(
             fontSize = 175.sp,
             fontWeight = FontWeight.W700,
@@ -78,10 +78,10 @@ class ClockSkin2() : ClockSkinBase("0002") {
      * Preview counterpart of the tile background with the first argument 5 instead of 20, matching
      * the smaller preview scale.
      */
-    private val tickBackground =
+    private val previewBackground =
         com.bytedance.sdk.component.widget.recycler.a.j(5, Modifier.fillMaxSize(), Color(0xff262626))
 
-    private val BigLabelStyle =
+    private val previewDigitStyle =
         TextStyle(
             fontSize = 28.sp,
             fontWeight = FontWeight.W700,
@@ -208,7 +208,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
                 DateText(
                     pattern = "M月d日 EE",
@@ -230,7 +230,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
                 // Tapping the caption opens the weather calendar; onClick comes before padding, so
                 // the padded area is clickable too.
@@ -258,7 +258,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Second,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
             }
         }
@@ -306,7 +306,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
                 DateText(
                     pattern = "M月d日 EE",
@@ -328,7 +328,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
                 Text(
                     text = weatherText.value ?: stringResource(R.string.lunarCalendar),
@@ -354,7 +354,7 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     formatter = ClockUnit.Second,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUI() },
-                    style = hourStyle
+                    style = tileDigitStyle
                 )
             }
         }
@@ -377,11 +377,11 @@ class ClockSkin2() : ClockSkinBase("0002") {
                 contentAlignment = Alignment.TopStart
             ) {
                 TurnPageItems.turnPageItem(
-                    modifier = tickBackground,
+                    modifier = previewBackground,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUIPreview() },
-                    style = BigLabelStyle
+                    style = previewDigitStyle
                 )
                 DateText(
                     "M月d日 EE",
@@ -400,9 +400,9 @@ class ClockSkin2() : ClockSkinBase("0002") {
                 contentAlignment = Alignment.TopStart
             ) {
                 TurnPageItems.turnPageItem(
-                    tickBackground, formatter = ClockUnit.Minute, formatStyle = ClockPieceStyle.PiecesAndTen,
+                    previewBackground, formatter = ClockUnit.Minute, formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUIPreview() },
-                    style = BigLabelStyle
+                    style = previewDigitStyle
                 )
                 // Fixed text here because the preview does not observe the model, unlike the live
                 // weather caption.
@@ -425,9 +425,9 @@ class ClockSkin2() : ClockSkinBase("0002") {
                     .aspectRatio(1f)
             ) {
                 TurnPageItems.turnPageItem(
-                    tickBackground, formatter = ClockUnit.Second, formatStyle = ClockPieceStyle.PiecesAndTen,
+                    previewBackground, formatter = ClockUnit.Second, formatStyle = ClockPieceStyle.PiecesAndTen,
                     content = { lineUIPreview() },
-                    style = BigLabelStyle
+                    style = previewDigitStyle
                 )
 
             }

@@ -55,9 +55,9 @@ class ClockSkin3 : ClockSkinBase("0003"){
         .background(Color(0xFFEEEEEE), RoundedCornerShape(20.dp))
 
     /**
-     * 175.sp is sized for the full-screen pieces. The previews use secondStyle at 28.sp instead.
+     * 175.sp is sized for the full-screen pieces. The previews use previewDigitStyle at 28.sp instead.
      */
-    private val hourStyle = TextStyle(
+    private val tileDigitStyle = TextStyle(
         color = Color(0xFF1D1D1D),
         fontSize = 175.sp,
         fontWeight = FontWeight.Bold,
@@ -72,11 +72,11 @@ class ClockSkin3 : ClockSkinBase("0003"){
         )
     )
 
-    val pieceBackground = Modifier
+    val previewBackground = Modifier
         .fillMaxSize()
         .background(Color(0xFFEEEEEE), RoundedCornerShape(5.dp))
 
-    val secondStyle = TextStyle(
+    val previewDigitStyle = TextStyle(
         color = Color(0xFF1D1D1D),
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
@@ -149,7 +149,7 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ) { LineUI() }
 
                 // The date label is drawn after the piece in the same Box, so it sits on top of
@@ -164,12 +164,12 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ) { LineUI() }
-                val clickDiv = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
+                val cityPickerClick = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
                 // While no weather text has arrived (null), the string resource is shown instead.
-                // Tapping it still calls doWeatherClick.
-                Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= clickDiv.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
+                // Tapping it still calls cityPickerClick.
+                Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= cityPickerClick.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
             }
 
             Spacer(Modifier.width(10.dp))
@@ -179,7 +179,7 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Second,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ){ LineUI() }
             }
 
@@ -217,7 +217,7 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ) { LineUI() }
 
                 DateText(pattern = "M月d日 EE", modifier = Modifier.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
@@ -230,10 +230,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ){ LineUI() }
-                val clickDiv = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
-                Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= clickDiv.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
+                val cityPickerClick = Modifier.onClick { ClockSkinBase.launchCityActivity(ctx) }
+                Text(weatherText.value ?: stringResource(id = R.string.no_weather_city_toast),modifier= cityPickerClick.padding(start = 10.dp, top = 15.dp), style = smallTextStyle)
             }
 
             Spacer(Modifier.height(15.dp))
@@ -243,7 +243,7 @@ class ClockSkin3 : ClockSkinBase("0003"){
                     modifier = background,
                     formatter = ClockUnit.Second,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = hourStyle
+                    style = tileDigitStyle
                 ){ LineUI() }
             }
 
@@ -255,10 +255,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
         Column(verticalArrangement = Arrangement.Top) {
             Box(modifier = Modifier.weight(1f).aspectRatio(1f), contentAlignment = Alignment.TopStart) {
                 TurnPageItems.turnPageItem(
-                    modifier = pieceBackground,
+                    modifier = previewBackground,
                     formatter = ClockUnit.Hour,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = secondStyle
+                    style = previewDigitStyle
                 ){ LineUIPreview() }
 
                 DateText(pattern = "M月d日 EE", modifier = Modifier.padding(start = 3.dp, top = 3.dp), style = tinyTextStyle)
@@ -268,10 +268,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f), contentAlignment = Alignment.TopStart) {
                 TurnPageItems.turnPageItem(
-                    modifier = pieceBackground,
+                    modifier = previewBackground,
                     formatter = ClockUnit.Minute,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = secondStyle
+                    style = previewDigitStyle
                 ){ LineUIPreview() }
                 // The preview shows a fixed label with no click handler and no weather lookup.
                 Text("天气",modifier= Modifier.padding(start = 3.dp, top = 3.dp), style = tinyTextStyle)
@@ -281,10 +281,10 @@ class ClockSkin3 : ClockSkinBase("0003"){
 
             Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
                 TurnPageItems.turnPageItem(
-                    modifier = pieceBackground,
+                    modifier = previewBackground,
                     formatter = ClockUnit.Second,
                     formatStyle = ClockPieceStyle.PiecesAndTen,
-                    style = secondStyle
+                    style = previewDigitStyle
                 ){ LineUIPreview() }
             }
         }
