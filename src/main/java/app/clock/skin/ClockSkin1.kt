@@ -52,7 +52,7 @@ class ClockSkin1(skinId: String) : ClockSkinBase(skinId) {
         // Keyed on both ticker values, so each new second or minute emission cancels the running
         // effect and starts it again with the latest state; cityText keeps its last value across
         // restarts because it is remembered outside the effect.
-        LandscapeClockEffect(
+        CityWeatherLabelEffect(
             observedLocation,
             observedWeather,
             cityText

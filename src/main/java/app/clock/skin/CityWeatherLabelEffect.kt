@@ -12,7 +12,7 @@ import com.callato.weather.bean.Weather
  * is null.
  */
 @Composable
-fun LandscapeClockEffect(
+fun CityWeatherLabelEffect(
     cityState: State<Location?>,
     weatherState: State<Weather?>,
     labelState: MutableState<String?>
