@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 /** Places the element below [anchorRef], filling its width with a 3dp inset on both sides. */
 class FillWidthConstraint(val anchorRef: ConstrainedLayoutReference) :
         (ConstrainScope) -> Unit {
-        @Suppress("UNUSED") override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            with(`$this$constrainAs`) {
+        override fun invoke(scope: ConstrainScope) {
+            with(scope) {
                 with(top) {
                     // The top link has zero margin and zero gone margin, so the element touches
                     // the anchor's bottom even when the anchor is gone.

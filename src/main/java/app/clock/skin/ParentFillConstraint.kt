@@ -7,8 +7,7 @@ class ParentFillConstraint : (ConstrainScope) -> Unit {
          * Top, start and end are linked to the parent with no bottom link, so the element sits at
          * the top and is centred horizontally at its own width.
          */
-        @Suppress("UNUSED") override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            val it = `$this$constrainAs`
+        override fun invoke(it: ConstrainScope) {
             with(it) {
                 with(top) {
                     linkTo(it.parent.top)

@@ -7,8 +7,7 @@ class ParentInsetConstraint : (ConstrainScope) -> Unit {
          * Same links as ParentFillConstraint: top, start and end to the parent, leaving the height
          * and bottom free.
          */
-        override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            val it = `$this$constrainAs`
+        override fun invoke(it: ConstrainScope) {
             with(it) {
                 with(top) {
                     linkTo(it.parent.top)

@@ -10,8 +10,8 @@ class StartEndConstraint(
         val startRef: ConstrainedLayoutReference,
         val endRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-        @Suppress("UNUSED") override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            with(`$this$constrainAs`) {
+        override fun invoke(scope: ConstrainScope) {
+            with(scope) {
                 with(top) {
                     // The vertical position follows [startRef] while the horizontal span follows
                     // [endRef], which lets the two anchors differ.

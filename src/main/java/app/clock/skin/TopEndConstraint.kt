@@ -7,12 +7,8 @@ import androidx.compose.ui.unit.dp
 /** Places the element 15dp below [anchorRef], aligned to the parent's end. */
 class TopEndConstraint(val anchorRef: ConstrainedLayoutReference) :
         (ConstrainScope) -> Unit {
-        /**
-         * The parameter name matches the receiver name Kotlin gives a constrainAs lambda, so this
-         * class can stand in for one.
-         */
-        @Suppress("UNUSED") override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            with(`$this$constrainAs`) {
+        override fun invoke(scope: ConstrainScope) {
+            with(scope) {
                 with(top) {
                     // Only the top and end are linked, so the element keeps its own width and hugs
                     // the parent's end edge.
