@@ -68,9 +68,9 @@ internal class ClockLayoutContent(
                     reset()
 
                     val (
-                        mainTimeRef,
-                        ledRef,
-                        greetingRef,
+                        hourDigitsRef,
+                        minuteDigitsRef,
+                        previewBadgeRef,
                         rowRef,
                         dateRef,
                     ) = createRefs()
@@ -85,7 +85,7 @@ internal class ClockLayoutContent(
                                 color = Color(0xFF6DE4A2),
                                 shape = RoundedCornerShape(15.dp),
                             )
-                            .constrainAs(greetingRef, ParentAnchorConstraints),
+                            .constrainAs(previewBadgeRef, ParentAnchorConstraints),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
@@ -99,15 +99,15 @@ internal class ClockLayoutContent(
                         )
                     }
 
-                    // This text is constrained against mainTimeRef, whose composable comes after
+                    // This text is constrained against hourDigitsRef, whose composable comes after
                     // it. Placement follows the references, not the order of the calls. Keying
                     // remember on the reference reuses the same constraint object across
                     // recompositions for as long as the reference is unchanged.
                     Text(
                         text = "49",
                         modifier = Modifier.constrainAs(
-                            ledRef,
-                            remember(mainTimeRef) { OffsetBelowReferenceConstraints(mainTimeRef) },
+                            minuteDigitsRef,
+                            remember(hourDigitsRef) { OffsetBelowReferenceConstraints(hourDigitsRef) },
                         ),
                         style = TextStyle(
                             color = Color(0xFF6DE4A2),
@@ -119,14 +119,14 @@ internal class ClockLayoutContent(
                         ),
                     )
 
-                    // The chain is greetingRef, then mainTimeRef ("07"), then ledRef ("49"), then
+                    // The chain is previewBadgeRef, then hourDigitsRef ("07"), then minuteDigitsRef ("49"), then
                     // rowRef, then dateRef. Moving any of these references moves everything after
                     // it.
                     Text(
                         text = "07",
                         modifier = Modifier.constrainAs(
-                            mainTimeRef,
-                            remember(greetingRef) { ReferenceAnchoredConstraints(greetingRef) },
+                            hourDigitsRef,
+                            remember(previewBadgeRef) { ReferenceAnchoredConstraints(previewBadgeRef) },
                         ),
                         style = TextStyle(
                             color = Color(0xFFEEEEEE),
@@ -141,7 +141,7 @@ internal class ClockLayoutContent(
                     Row(
                         modifier = Modifier.constrainAs(
                             rowRef,
-                            remember(ledRef) { FillWidthConstraint(ledRef) },
+                            remember(minuteDigitsRef) { FillWidthConstraint(minuteDigitsRef) },
                         ),
                         horizontalArrangement = Arrangement.Start,
                     ) {
@@ -252,13 +252,13 @@ internal class ClockLayoutContent(
                         )
                     }
 
-                    // The date line is bounded by rowRef and ledRef, so it follows the weekday row
+                    // The date line is bounded by rowRef and minuteDigitsRef, so it follows the weekday row
                     // and the "49" digits when either one moves.
                     DateText(
                         pattern = "M\u6708d\u65E5 E",
                         modifier = Modifier.constrainAs(
                             dateRef,
-                            remember(rowRef, ledRef) { StartEndConstraint(rowRef, ledRef) },
+                            remember(rowRef, minuteDigitsRef) { StartEndConstraint(rowRef, minuteDigitsRef) },
                         ),
                         style = TextStyle(
                             color = Color(0xFFEEEEEE),
@@ -284,7 +284,7 @@ internal class ClockLayoutContent(
                         hourRef,
                         minuteRef,
                         dateRef,
-                        defaultRef,
+                        weatherLineRef,
                     ) = createRefs()
 
                     // The row is anchored at the parent's top-start, and every other element in
@@ -370,7 +370,7 @@ internal class ClockLayoutContent(
                     // throws ClassCastException.
                     Text(
                         modifier = Modifier
-                            .constrainAs(defaultRef, remember(dateRef) { ConstrainTopEnd(dateRef) })
+                            .constrainAs(weatherLineRef, remember(dateRef) { ConstrainTopEnd(dateRef) })
                             .onClick(ClockSkinTextAction(state as ClockSkin6, context, 0)),
                         text = (value as MutableState<String?>).value
                             ?: stringResource(R.string.clock_preview),
