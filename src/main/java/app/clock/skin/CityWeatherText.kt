@@ -14,9 +14,9 @@ fun writeCityWeatherText(
     weather: State<Weather?>,
     weatherText: MutableState<String?>
 ) {
-    val locationIt = location.value
-    val weatherIt = weather.value
-    if (locationIt != null && weatherIt != null) {
+    val loadedLocation = location.value
+    val loadedWeather = weather.value
+    if (loadedLocation != null && loadedWeather != null) {
         val temperature = weather.value?.data?.observe?.degree
         weatherText.value = "${location.value?.city} ${weather.value?.data?.observe?.weather} $temperature℃"
     } else {
