@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Anchors top, start and bottom to the parent and leaves the end free. The shared instance holds
  * no state.
  */
-private class ParentFillConstraints : (ConstrainScope) -> Unit {
+private class ParentStartCenterConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         start.linkTo(parent.start)
@@ -14,6 +14,6 @@ private class ParentFillConstraints : (ConstrainScope) -> Unit {
     }
 
     companion object {
-        val instance = ParentFillConstraints()
+        val instance = ParentStartCenterConstraints()
     }
 }

@@ -2,7 +2,7 @@ package app.clock.skin
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-class ParentFillConstraint : (ConstrainScope) -> Unit {
+class ParentTopCenterConstraint : (ConstrainScope) -> Unit {
         /**
          * Top, start and end are linked to the parent with no bottom link, so the element sits at
          * the top and is centred horizontally at its own width.
@@ -25,6 +25,6 @@ class ParentFillConstraint : (ConstrainScope) -> Unit {
             /**
              * Holds no state, so one shared instance serves every caller.
              */
-            val INSTANCE = ParentFillConstraint()
+            val INSTANCE = ParentTopCenterConstraint()
         }
     }

@@ -2,9 +2,9 @@ package app.clock.skin
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-class ParentInsetConstraint : (ConstrainScope) -> Unit {
+class ParentTopCenterConstraintAlt : (ConstrainScope) -> Unit {
         /**
-         * Same links as ParentFillConstraint: top, start and end to the parent, leaving the height
+         * Same links as ParentTopCenterConstraint: top, start and end to the parent, leaving the height
          * and bottom free.
          */
         override fun invoke(it: ConstrainScope) {
@@ -25,6 +25,6 @@ class ParentInsetConstraint : (ConstrainScope) -> Unit {
             /**
              * Stateless, so a single shared instance is reused.
              */
-            val INSTANCE = ParentInsetConstraint()
+            val INSTANCE = ParentTopCenterConstraintAlt()
         }
     }
