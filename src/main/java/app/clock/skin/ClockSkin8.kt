@@ -40,15 +40,15 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentLandscape(clockModel: ClockModel) {
-        val seconds = clockModel.weatherData.observeAsState()
-        val minutes = clockModel.locationData.observeAsState()
+        val observedWeather = clockModel.weatherData.observeAsState()
+        val observedLocation = clockModel.locationData.observeAsState()
         // Starts as null and is remembered only for this composition, so it resets whenever the
         // skin leaves and re-enters the screen.
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         // Keyed on both tickers, so the effect is cancelled and relaunched on every seconds or
         // minutes change, and the location state is handed to WeatherLocationEffect to fill in.
-        WeatherLocationEffect(minutes, seconds, location)
+        WeatherLocationEffect(observedLocation, observedWeather, location)
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Vertical padding plus fillMaxHeight and a 1:1 aspect ratio keep the dial square,
             // sized from the row height minus 120 dp.
@@ -62,7 +62,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda1() }
+                { ClockSkinLambdas.Skin8LandscapeBackground() }
             )
             // Fixed 75 dp gap between the dial and the text column.
             Spacer(modifier = Modifier.width(75.dp))
@@ -103,11 +103,11 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
 
     @Composable
     override fun contentPortrait(clockModel: ClockModel) {
-        val seconds = clockModel.weatherData.observeAsState()
-        val minutes = clockModel.locationData.observeAsState()
+        val observedWeather = clockModel.weatherData.observeAsState()
+        val observedLocation = clockModel.locationData.observeAsState()
         val location = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
-        WeatherLocationEffect(minutes, seconds, location)
+        WeatherLocationEffect(observedLocation, observedWeather, location)
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Weights 15, 4 and 23 split the leftover height between them, so the clock sits above
             // the middle: 15 parts above it, 4 between it and the time, 23 below the location
@@ -125,7 +125,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda2() }
+                { ClockSkinLambdas.Skin8PortraitBackground() }
             )
             Spacer(modifier = Modifier.weight(4f))
             DateText(
@@ -170,7 +170,7 @@ class ClockSkin8(skinId: String) : ClockSkinBase(skinId) {
                 painterResource(id = R.drawable.skin8_minute),
                 painterResource(id = R.drawable.skin8_second),
                 SystemTimeProvider,
-                { ClockSkinLambdas.Skin8Lambda3() }
+                { ClockSkinLambdas.Skin8PreviewBackground() }
             )
             Spacer(modifier = Modifier.height(15.dp))
             DateText(

@@ -2,13 +2,12 @@ package app.clock.skin
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-class ParentFillConstraint : (ConstrainScope) -> Unit {
+class ParentTopCenterConstraintAlt : (ConstrainScope) -> Unit {
         /**
-         * Top, start and end are linked to the parent with no bottom link, so the element sits at
-         * the top and is centred horizontally at its own width.
+         * Same links as ParentTopCenterConstraint: top, start and end to the parent, leaving the height
+         * and bottom free.
          */
-        @Suppress("UNUSED") override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            val it = `$this$constrainAs`
+        override fun invoke(it: ConstrainScope) {
             with(it) {
                 with(top) {
                     linkTo(it.parent.top)
@@ -24,8 +23,8 @@ class ParentFillConstraint : (ConstrainScope) -> Unit {
 
         companion object {
             /**
-             * Holds no state, so one shared instance serves every caller.
+             * Stateless, so a single shared instance is reused.
              */
-            val INSTANCE = ParentFillConstraint()
+            val INSTANCE = ParentTopCenterConstraintAlt()
         }
     }

@@ -2,13 +2,12 @@ package app.clock.skin
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-class ParentInsetConstraint : (ConstrainScope) -> Unit {
+class ParentTopCenterConstraint : (ConstrainScope) -> Unit {
         /**
-         * Same links as ParentFillConstraint: top, start and end to the parent, leaving the height
-         * and bottom free.
+         * Top, start and end are linked to the parent with no bottom link, so the element sits at
+         * the top and is centred horizontally at its own width.
          */
-        override fun invoke(`$this$constrainAs`: ConstrainScope) {
-            val it = `$this$constrainAs`
+        override fun invoke(it: ConstrainScope) {
             with(it) {
                 with(top) {
                     linkTo(it.parent.top)
@@ -24,8 +23,8 @@ class ParentInsetConstraint : (ConstrainScope) -> Unit {
 
         companion object {
             /**
-             * Stateless, so a single shared instance is reused.
+             * Holds no state, so one shared instance serves every caller.
              */
-            val INSTANCE = ParentInsetConstraint()
+            val INSTANCE = ParentTopCenterConstraint()
         }
     }
