@@ -37,7 +37,7 @@ fun AboutContent(
     ) {
         PageTitleView(Modifier, stringResource(R.string.about), onReturn)
         Spacer(Modifier.height(20.dp))
-        FunctionItem2(
+        FunctionSwitchItem(
             "程序化广告",
             R.drawable.ic_about,
             2131623961,

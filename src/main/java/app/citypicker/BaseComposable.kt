@@ -112,7 +112,7 @@ fun BaseTitle(
 }
 
 @Composable
-fun FunctionItem2(
+fun FunctionSwitchItem(
     title: String, @DrawableRes icon: Int,
     @DrawableRes rightIcon: Int? = null,
     checked: Boolean,

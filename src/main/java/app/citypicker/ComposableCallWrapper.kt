@@ -16,6 +16,6 @@ class ComposableCallWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        FunctionItem2(label, count, maxValue, enabled, onClick, onValueChange)
+        FunctionSwitchItem(label, count, maxValue, enabled, onClick, onValueChange)
     }
 }

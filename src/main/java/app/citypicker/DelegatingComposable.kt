@@ -22,7 +22,7 @@ class DelegatingComposable(
         // A mismatched arg1 type throws ClassCastException at composition time.
         when (type) {
             0 -> BorderConstraintBlock(arg1 as Modifier, arg2, arg3, arg4, arg5, arg6)
-            1 -> MenuLANDSCAPE(arg1 as Modifier, arg2, arg3, arg4, arg5, arg6)
+            1 -> MenuUILandscape(arg1 as Modifier, arg2, arg3, arg4, arg5, arg6)
             2 -> MenuUI(arg1 as Modifier, arg2, arg3, arg4, arg5, arg6)
             else -> MainScreenContent(arg1 as MainModel, arg2, arg3, arg4, arg5, arg6)
         }

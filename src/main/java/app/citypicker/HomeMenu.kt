@@ -90,7 +90,7 @@ fun MenuTab(toUser: (() -> Unit)?) {
 
 
 @Composable
-fun MenuUIPORTRAIT(
+fun MenuUIPortrait(
     modifier: Modifier=Modifier, toUser: (() -> Unit)?,
     toSkin: () -> Unit,
     toWidget: () -> Unit,
@@ -181,11 +181,11 @@ fun MenuUI(
     toOrientation:()->Unit){
    // Any orientation other than ORIENTATION_PORTRAIT, including undefined, uses the landscape
    // layout.
-   if(LocalContext.current.resources.configuration.orientation==Configuration.ORIENTATION_PORTRAIT) MenuUIPORTRAIT(modifier,toUser,toSkin,toWidget,toFloat,toOrientation) else MenuLANDSCAPE(modifier,toUser,toSkin,toWidget,toFloat,toOrientation)
+   if(LocalContext.current.resources.configuration.orientation==Configuration.ORIENTATION_PORTRAIT) MenuUIPortrait(modifier,toUser,toSkin,toWidget,toFloat,toOrientation) else MenuUILandscape(modifier,toUser,toSkin,toWidget,toFloat,toOrientation)
 }
 
 @Composable
-fun MenuLANDSCAPE(
+fun MenuUILandscape(
     modifier: Modifier= Modifier, toUser: (() -> Unit)?,
     toSkin: () -> Unit,
     toWidget: () -> Unit,

@@ -36,7 +36,7 @@ fun WidgetContent(
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             contentPadding = PaddingValues(7.5.dp, 7.5.dp),
-            content = LazyGridContent2(listState, showDialogState, activity),
+            content = WidgetGridContent(listState, showDialogState, activity),
         )
     })
     // Shown while the flag set by a tapped grid item stays true; the grid items share this same

@@ -3,6 +3,6 @@ package app.citypicker
 /**
  * Empty action that does nothing when invoked.
  */
-object NoOpAction2 : () -> Unit {
+object NoOpEmptyAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,7 +3,7 @@ package app.citypicker
 /**
  * Stateless callback for places that require a click handler but should do nothing when invoked.
  */
-object NoOpAction3 : () -> Unit {
+object NoOpClickHandler : () -> Unit {
     override fun invoke() {}
 
 }

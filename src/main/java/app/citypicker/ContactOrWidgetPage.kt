@@ -2,7 +2,7 @@ package app.citypicker
 
 import androidx.compose.runtime.Composable
 
-class DelegatingComposable2(
+class ContactOrWidgetPage(
     val kind: Int,
     val content: () -> Unit,
 ) {

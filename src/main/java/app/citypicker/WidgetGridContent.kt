@@ -11,7 +11,7 @@ import app.widget2.GridItemData
 /**
  * Grid content whose item count and spans follow the current list.
  */
-class LazyGridContent2(
+class WidgetGridContent(
     private val itemsState: MutableState<List<GridItemData>>,
     private val selectedState: MutableState<Boolean>,
     private val activity: Activity
