@@ -19,11 +19,11 @@ import ui.theme.ThemeState
  * every constructor argument through unchanged and in the same order.
  */
 class AboutComposableContent(
-    private val indexState: MutableState<Boolean>,
-    private val firstAction: () -> Unit,
-    private val textState: MutableState<Boolean>,
+    private val showTipState: MutableState<Boolean>,
+    private val onReturnAction: () -> Unit,
+    private val personalAdState: MutableState<Boolean>,
     private val context: Context,
-    private val secondAction: () -> Unit
+    private val onPrivacyAction: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
@@ -33,7 +33,7 @@ class AboutComposableContent(
             modifier = Modifier.fillMaxSize(),
             color = ThemeState.getColors().primary,
             content = {
-                AboutContent(indexState, firstAction, textState, context, secondAction)
+                AboutContent(showTipState, onReturnAction, personalAdState, context, onPrivacyAction)
             }
         )
     }

@@ -27,10 +27,10 @@ fun AboutContent(
 ) {
     // Remembered per state object so the same setter instance is reused across recompositions
     // unless s changes.
-    val stateSetFun = remember(s) { StateSetter(s, 1) }
+    val openTipAction = remember(s) { StateSetter(s, 1) }
     // Kind 0 makes the switch also store the choice and update the ad SDK, not just flip the
     // state.
-    val stateSetFun2 = remember(personalAdOpen) { PersonalAdSwitch(personalAdOpen, 0) }
+    val onPersonalAdChange = remember(personalAdOpen) { PersonalAdSwitch(personalAdOpen, 0) }
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 0.dp),
         verticalArrangement = Arrangement.Top,
@@ -42,8 +42,8 @@ fun AboutContent(
             R.drawable.ic_about,
             2131623961,
             personalAdOpen.value,
-            stateSetFun,
-            stateSetFun2
+            openTipAction,
+            onPersonalAdChange
         )
         Spacer(Modifier.height(16.dp))
         UserItemNotEndIconView(

@@ -30,13 +30,13 @@ class ClockTickCoroutine(
         while (true) {
             // The shown time is the device clock shifted by the shared offset and this instance's
             // extra millis.
-            val nMillis = System.currentTimeMillis() + CommonUtils.timeOffset + extraMillis
-            val date = Date(nMillis)
+            val shownMillis = System.currentTimeMillis() + CommonUtils.timeOffset + extraMillis
+            val date = Date(shownMillis)
             latestText.element = formatter.format(date)
 
             AppConfig.sizeLimit.log(
                 "ClockText",
-                " while newValue:" + latestText.element + "  value:" + clockText.value + " time " + nMillis
+                " while newValue:" + latestText.element + "  value:" + clockText.value + " time " + shownMillis
             )
             // Returns after the first change; the loop never ends while the formatted text stays
             // the same.

@@ -28,11 +28,11 @@ fun HomeContent(
     showMask: State<Boolean>,
     mainModel: MainModel,
     clockSkin: State<ClockSkin>,
-    onSkinClick: () -> Unit,
-    onTimeClick: () -> Unit,
-    onSettingsClick: () -> Unit,
-    onHistoryClick: () -> Unit,
-    onAboutClick: () -> Unit,
+    onUserCentreClick: () -> Unit,
+    onSkinPickerClick: () -> Unit,
+    onWidgetsClick: () -> Unit,
+    onFloatWindowClick: () -> Unit,
+    onOrientationClick: () -> Unit,
     bitmap: Int,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -68,7 +68,7 @@ fun HomeContent(
             // The callbacks are passed by position, so their order must match
             // HomeVisibilityContent's parameters.
             HomeVisibilityContent(
-                onSkinClick, onTimeClick, onSettingsClick, onHistoryClick, onAboutClick, bitmap, mainModel
+                onUserCentreClick, onSkinPickerClick, onWidgetsClick, onFloatWindowClick, onOrientationClick, bitmap, mainModel
             )
         }
     }

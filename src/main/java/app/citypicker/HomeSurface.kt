@@ -14,11 +14,11 @@ fun HomeSurface(
     showMask: State<Boolean>,
     mainModel: MainModel,
     clockSkin: State<ClockSkin>,
-    onSkinClick: () -> Unit,
-    onTimeClick: () -> Unit,
-    onSettingsClick: () -> Unit,
-    onHistoryClick: () -> Unit,
-    onAboutClick: () -> Unit,
+    onUserCentreClick: () -> Unit,
+    onSkinPickerClick: () -> Unit,
+    onWidgetsClick: () -> Unit,
+    onFloatWindowClick: () -> Unit,
+    onOrientationClick: () -> Unit,
     bitmap: Int
 ) {
     // Fills the screen with the theme background so areas the clock content leaves uncovered still
@@ -28,6 +28,6 @@ fun HomeSurface(
         color = ThemeState.getColors().background
     ) {
         // Arguments are positional and must keep HomeContent's parameter order.
-        HomeContent(showMask, mainModel, clockSkin, onSkinClick, onTimeClick, onSettingsClick, onHistoryClick, onAboutClick, bitmap)
+        HomeContent(showMask, mainModel, clockSkin, onUserCentreClick, onSkinPickerClick, onWidgetsClick, onFloatWindowClick, onOrientationClick, bitmap)
     }
 }

@@ -10,11 +10,11 @@ import com.callato.timeclock.ui.model.MainModel
  */
 @Composable
 fun HomeVisibilityContent(
-    onFirst: () -> Unit,
-    onSecond: () -> Unit,
-    onThird: () -> Unit,
-    onFourth: () -> Unit,
-    onFifth: () -> Unit,
+    toUser: () -> Unit,
+    toSkin: () -> Unit,
+    toWidget: () -> Unit,
+    toFloat: () -> Unit,
+    toOrientation: () -> Unit,
     flags: Int,
     model: MainModel) {
     // Any click on the menu area posts false to enabled; postValue makes the change take
@@ -22,5 +22,5 @@ fun HomeVisibilityContent(
     val modifier = Modifier.onClick {
         model.enabled.postValue(false)
     }
-    MenuUI(modifier, onFirst, onSecond, onThird, onFourth, onFifth)
+    MenuUI(modifier, toUser, toSkin, toWidget, toFloat, toOrientation)
 }

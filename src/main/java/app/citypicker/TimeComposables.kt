@@ -78,10 +78,10 @@ fun ClockText(format: String, offset: Long, style: TextStyle = LocalTextStyle.cu
 @Composable
 fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowViewModel = FloatWindowModelProvider.getModel()) {
     // Until the LiveData emits, the switch shows the stored CLOCK mode setting.
-    val countdownEnabledState = model.secKillEnabled.observeAsState(initial = FloatWindows.isWindowShown(ClockMode.CLOCK))
-    val checked = remember { mutableStateOf<Any?>(ClockDisplay.timeZone) }
+    val secKillEnabledState = model.secKillEnabled.observeAsState(initial = FloatWindows.isWindowShown(ClockMode.CLOCK))
+    val selectedRegion = remember { mutableStateOf<Any?>(ClockDisplay.timeZone) }
 
-    val mainGridSettings = Region.entries
+    val regions = Region.entries
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -111,7 +111,7 @@ fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowV
             Spacer(modifier = Modifier.weight(1f))
             // The switch only reports changes through onToggle; its position follows the observed
             // LiveData.
-            MySwitch(countdownEnabledState.value) { onToggle?.invoke(it) }
+            MySwitch(secKillEnabledState.value) { onToggle?.invoke(it) }
         }
 
         // Bottom content for the widgets, using a grid
@@ -125,8 +125,8 @@ fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowV
         ) {
             // Every grid cell shares the same checked state, so a selection in one cell is visible
             // to all.
-            items(mainGridSettings.size) { index ->
-                ListItemContent(mainGridSettings, checked, 2).invoke(this, index)
+            items(regions.size) { index ->
+                ListItemContent(regions, selectedRegion, 2).invoke(this, index)
             }
         }
     }

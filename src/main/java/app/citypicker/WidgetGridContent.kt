@@ -19,13 +19,13 @@ class WidgetGridContent(
     override fun invoke(scope: LazyGridScope) {
         // Read once so count, span and item content all see the same list, even if the state
         // changes mid-build.
-        val itms = itemsState.value
-        val spanIdx = SpanIndexLambda(ItemSpanLambda.INSTANCE, itms)
+        val gridItems = itemsState.value
+        val itemSpans = SpanIndexLambda(ItemSpanLambda.INSTANCE, gridItems)
         scope.items(
-            count = itms.size,
-            span = spanIdx,
+            count = gridItems.size,
+            span = itemSpans,
         ) { index ->
-            FloatWindowLambda(3, selectedState, activity, itms).ItemContent(index)
+            FloatWindowLambda(3, selectedState, activity, gridItems).ItemContent(index)
         }
     }
 }
