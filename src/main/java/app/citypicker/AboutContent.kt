@@ -40,7 +40,7 @@ fun AboutContent(
         FunctionSwitchItem(
             "程序化广告",
             R.drawable.ic_about,
-            2131623961,
+            R.mipmap.ic_help,
             personalAdOpen.value,
             openTipAction,
             onPersonalAdChange
@@ -54,8 +54,8 @@ fun AboutContent(
         Spacer(Modifier.height(16.dp))
         UserItemNotEndIconView(
             painterResource(R.drawable.ic_privacy),
-            stringResource(2131820995),
-            stringResource(2131820996),
+            stringResource(R.string.user_bei),
+            stringResource(R.string.user_bei_value),
             onPrivacyClick
         )
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.callato.timeclock.R
 
 /**
  * Contact screen: title bar, then a rounded card holding an image, a description and selectable
@@ -35,7 +36,7 @@ class ContactUsContent(
         Column(modifier = Modifier.fillMaxSize()) {
             // The title bar gets horizontal padding only, while the card below uses 18 dp, so
             // their edges do not line up.
-            PageTitleView(Modifier.padding(horizontal = 16.dp), stringResource(2131820998), onBack)
+            PageTitleView(Modifier.padding(horizontal = 16.dp), stringResource(R.string.user_contact_us), onBack)
             Spacer(modifier = Modifier.height(20.dp))
             Column(
                 modifier = Modifier
@@ -46,14 +47,14 @@ class ContactUsContent(
             ) {
                 Spacer(modifier = Modifier.height(31.dp))
                 Image(
-                    painter = painterResource(2131165371),
+                    painter = painterResource(R.drawable.icon_mail),
                     contentDescription = "",
                     modifier = Modifier.padding(0.74.dp).width(149.dp).height(135.dp)
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // With lineHeight 22.5 sp on 15 sp text, each line is 1.5 times the font size.
                 Text(
-                    text = stringResource(2131820602),
+                    text = stringResource(R.string.contact_us_value),
                     style = TextStyle(
                         color = Color(4292532440L),
                         fontSize = 15.sp,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.widget2.GridItemData
+import com.callato.timeclock.R
 
 object MenuComposableLambdas {
     /**
@@ -14,7 +15,7 @@ object MenuComposableLambdas {
      */
     val menuIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131165348),
+            painter = painterResource(R.drawable.ic_menu_set),
             contentDescription = "",
             tint = Color(4288256409L)
         )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.callato.timeclock.R
 import com.callato.timeclock.bean.UserItem
 import com.callato.timeclock.clock.skin2.ClockModel
 import app.compose.ConsentCallback
@@ -24,13 +25,13 @@ fun UserComposable(
     onProfileClick: (() -> Unit)? = null,
 ) {
     // Each entry's position picks the activity NavigationLambda hands to onNavigate
-    val data = UserItem(2131820998, 2131165383, remember(onNavigate) { NavigationLambda(onNavigate, 0) })
+    val data = UserItem(R.string.user_contact_us, R.drawable.icon_user_contact_us, remember(onNavigate) { NavigationLambda(onNavigate, 0) })
     // Keyed on onNavigate so the remembered lambda is rebuilt when a new callback is passed, never
     // calling a stale one.
-    val data1 = UserItem(2131820999, 2131165384, remember(onNavigate) { NavigationLambda(onNavigate, 1) })
-    val data2 = UserItem(2131821000, 2131165374, remember(onNavigate) { NavigationLambda(onNavigate, 2) })
-    val data3 = UserItem(2131820992, 2131165379, remember(onNavigate) { NavigationLambda(onNavigate, 3) })
-    val data4 = UserItem(2131820991, 2131165378, remember(onNavigate) { NavigationLambda(onNavigate, 4) })
+    val data1 = UserItem(R.string.user_feedback, R.drawable.icon_user_feedback, remember(onNavigate) { NavigationLambda(onNavigate, 1) })
+    val data2 = UserItem(R.string.user_privacy_policy, R.drawable.icon_privacy_policy, remember(onNavigate) { NavigationLambda(onNavigate, 2) })
+    val data3 = UserItem(R.string.user_agreement, R.drawable.icon_user_agreement, remember(onNavigate) { NavigationLambda(onNavigate, 3) })
+    val data4 = UserItem(R.string.user_about_us, R.drawable.icon_user_about_us, remember(onNavigate) { NavigationLambda(onNavigate, 4) })
     val items = listOf(data, data1, data2, data3, data4)
     // Null until minutesTicker first emits; the content must handle a missing value.
     val state = model.minutesTicker.observeAsState()
