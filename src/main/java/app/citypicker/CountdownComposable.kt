@@ -68,10 +68,8 @@ var targetTime = 0L
 fun CountdownComposable(
     coordinate: ((Long) -> Unit)? = null,
     onSuspensionSwitchChange: ((Boolean) -> Unit)? = null,
-    viewModel: FloatWindowViewModel = FloatWindowModelProvider.getModel()
+    model: FloatWindowViewModel = FloatWindowModelProvider.getModel()
 ) {
-    val model = viewModel
-
     // 监听悬浮窗开关状态变化
     val isSuspensionEnabled by model.countdownEnabled.observeAsState(FloatWindows.isWindowShown(ClockMode.CLOCK))
 
@@ -227,8 +225,7 @@ fun CountdownView(style: TextStyle = LocalTextStyle.current) {
  */
 fun formatDuration(milliseconds: Long): String {
     AppConfig.sizeLimit.log("milliseconds:$milliseconds")
-    val totalMillis = milliseconds / 1000 // 将毫秒数转换为秒数
-    val totalSeconds = totalMillis
+    val totalSeconds = milliseconds / 1000 // 将毫秒数转换为秒数
     val hours = totalSeconds / 3600
     val minutes = (totalSeconds % 3600) / 60
     val seconds = totalSeconds % 60

@@ -28,7 +28,6 @@ class PersonalAdSwitch(private val state: MutableState<*>, private val kind: Int
                 if (store != null) {
                     store.sharedPreferences.edit().putBoolean("PersonalAdOpen", open).apply()
                 }
-                val initialized = FeatureFlags.initialized
                 // An SDK failure is printed and swallowed, leaving the UI state and stored
                 // preference switched even though the ad config is not.
                 try {
