@@ -66,7 +66,7 @@ var targetTime = 0L
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CountdownComposable(
-    coordinate: ((Long) -> Unit)? = null,
+    onTimePicked: ((Long) -> Unit)? = null,
     onSuspensionSwitchChange: ((Boolean) -> Unit)? = null,
     model: FloatWindowViewModel = FloatWindowModelProvider.getModel()
 ) {
@@ -176,7 +176,7 @@ fun CountdownComposable(
                         set(Calendar.MILLISECOND, 0)
                     }
                     selectedTime.value = calendar.timeInMillis
-                    coordinate?.invoke(calendar.timeInMillis)
+                    onTimePicked?.invoke(calendar.timeInMillis)
                     showTimePicker.value = false
                 }) {
                     Text(text = stringResource(id = android.R.string.ok))

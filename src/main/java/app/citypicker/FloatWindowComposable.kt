@@ -151,7 +151,7 @@ private fun PageDrawer(mode: ClockMode, activity: Activity, dialogState: Mutable
     val onToggle = remember(mode) { ModeToggleHandler(activity, dialogState, mode) }
     when (mode) {
         ClockMode.CLOCK -> QuadeRioComposables.QuadeRioComposable(content = onToggle)
-        ClockMode.COUNTDOWN -> CountdownComposable(coordinate = { targetTime = it }, onSuspensionSwitchChange = onToggle)
+        ClockMode.COUNTDOWN -> CountdownComposable(onTimePicked = { targetTime = it }, onSuspensionSwitchChange = onToggle)
         ClockMode.SEC_KILL -> SecKillComposable(onToggle = onToggle)
     }
 }
