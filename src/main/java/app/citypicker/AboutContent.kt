@@ -63,6 +63,6 @@ fun AboutContent(
     // remembered per s.
     if (s.value) {
         val dismiss = remember(s) { StateSetter(s, 2) }
-        tipDialog(dismiss)
+        TipDialog(dismiss)
     }
 }

@@ -49,10 +49,10 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
     val context = LocalContext.current
     // The Activity is needed both by the ad view factory and by each pager page.
     val activity = context as Activity
-    val TABS = ClockMode.entries
+    val clockModes = ClockMode.entries
     // Opens on the position of ClockMode.CLOCK within the modes. The page count is always
     // the list size, so tabs and pages line up one to one.
-    val pagerState = rememberPagerState(initialPage = TABS.indexOf(ClockMode.CLOCK)) { TABS.size }
+    val pagerState = rememberPagerState(initialPage = clockModes.indexOf(ClockMode.CLOCK)) { clockModes.size }
     val coroutineScope = rememberCoroutineScope()
     // Set by any page's callback. It is read after the Column so the dialog draws over the whole
     // panel.
@@ -75,7 +75,7 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
 
             // The tab index equals the pager page index, so a tap scrolls the pager straight to
             // that style.
-            TABS.forEachIndexed { index, style ->
+            clockModes.forEachIndexed { index, style ->
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 2.dp)
@@ -133,7 +133,7 @@ fun FloatWindow(adNative: AdNative? = null, onClose: (() -> Unit)? = null) {
                 .weight(1f),
             verticalAlignment = Alignment.Top
         ) { page ->
-            PageDrawer(TABS[page], activity, showDialog)
+            PageDrawer(clockModes[page], activity, showDialog)
         }
     }
     // The dialog's callback clears the flag, which removes the dialog on the next recomposition.

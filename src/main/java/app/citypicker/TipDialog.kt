@@ -11,7 +11,7 @@ import com.callato.timeclock.R
  * Help tip for the personalised-ads switch; both the button and a tap outside close it.
  */
 @Composable
-fun tipDialog(onDismiss: () -> Unit) {
+fun TipDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.i_got_it)) } },

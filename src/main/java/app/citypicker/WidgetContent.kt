@@ -24,14 +24,14 @@ import floatwindow.StateSetter
 @Composable
 fun WidgetContent(
     showDialogState: MutableState<Boolean>,
-    headerContent: (() -> Unit)?,
+    onBackClick: (() -> Unit)?,
     listState: MutableState<List<GridItemData>>,
     activity: Activity
 ) {
     Column(Modifier.fillMaxSize(), content = {
         BaseTitle(
             stringResource(R.string.widget_title),
-            headerContent,
+            onBackClick,
         )
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
