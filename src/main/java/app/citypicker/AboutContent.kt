@@ -27,23 +27,23 @@ fun AboutContent(
 ) {
     // Remembered per state object so the same setter instance is reused across recompositions
     // unless s changes.
-    val stateSetFun = remember(s) { StateSetter(s, 1) }
+    val openTipAction = remember(s) { StateSetter(s, 1) }
     // Kind 0 makes the switch also store the choice and update the ad SDK, not just flip the
     // state.
-    val stateSetFun2 = remember(personalAdOpen) { PersonalAdSwitch(personalAdOpen, 0) }
+    val onPersonalAdChange = remember(personalAdOpen) { PersonalAdSwitch(personalAdOpen, 0) }
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 0.dp),
         verticalArrangement = Arrangement.Top,
     ) {
         PageTitleView(Modifier, stringResource(R.string.about), onReturn)
         Spacer(Modifier.height(20.dp))
-        FunctionItem2(
+        FunctionSwitchItem(
             "程序化广告",
             R.drawable.ic_about,
-            2131623961,
+            R.mipmap.ic_help,
             personalAdOpen.value,
-            stateSetFun,
-            stateSetFun2
+            openTipAction,
+            onPersonalAdChange
         )
         Spacer(Modifier.height(16.dp))
         UserItemNotEndIconView(
@@ -54,8 +54,8 @@ fun AboutContent(
         Spacer(Modifier.height(16.dp))
         UserItemNotEndIconView(
             painterResource(R.drawable.ic_privacy),
-            stringResource(2131820995),
-            stringResource(2131820996),
+            stringResource(R.string.user_bei),
+            stringResource(R.string.user_bei_value),
             onPrivacyClick
         )
     }
@@ -63,6 +63,6 @@ fun AboutContent(
     // remembered per s.
     if (s.value) {
         val dismiss = remember(s) { StateSetter(s, 2) }
-        tipDialog(dismiss)
+        TipDialog(dismiss)
     }
 }

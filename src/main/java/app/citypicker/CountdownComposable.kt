@@ -66,12 +66,10 @@ var targetTime = 0L
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CountdownComposable(
-    coordinate: ((Long) -> Unit)? = null,
+    onTimePicked: ((Long) -> Unit)? = null,
     onSuspensionSwitchChange: ((Boolean) -> Unit)? = null,
-    viewModel: FloatWindowViewModel = FloatWindowModelProvider.getModel()
+    model: FloatWindowViewModel = FloatWindowModelProvider.getModel()
 ) {
-    val model = viewModel
-
     // 监听悬浮窗开关状态变化
     val isSuspensionEnabled by model.countdownEnabled.observeAsState(FloatWindows.isWindowShown(ClockMode.CLOCK))
 
@@ -178,7 +176,7 @@ fun CountdownComposable(
                         set(Calendar.MILLISECOND, 0)
                     }
                     selectedTime.value = calendar.timeInMillis
-                    coordinate?.invoke(calendar.timeInMillis)
+                    onTimePicked?.invoke(calendar.timeInMillis)
                     showTimePicker.value = false
                 }) {
                     Text(text = stringResource(id = android.R.string.ok))
@@ -227,8 +225,7 @@ fun CountdownView(style: TextStyle = LocalTextStyle.current) {
  */
 fun formatDuration(milliseconds: Long): String {
     AppConfig.sizeLimit.log("milliseconds:$milliseconds")
-    val totalMillis = milliseconds / 1000 // 将毫秒数转换为秒数
-    val totalSeconds = totalMillis
+    val totalSeconds = milliseconds / 1000 // 将毫秒数转换为秒数
     val hours = totalSeconds / 3600
     val minutes = (totalSeconds % 3600) / 60
     val seconds = totalSeconds % 60

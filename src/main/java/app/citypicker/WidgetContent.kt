@@ -24,19 +24,19 @@ import floatwindow.StateSetter
 @Composable
 fun WidgetContent(
     showDialogState: MutableState<Boolean>,
-    headerContent: (() -> Unit)?,
+    onBackClick: (() -> Unit)?,
     listState: MutableState<List<GridItemData>>,
     activity: Activity
 ) {
     Column(Modifier.fillMaxSize(), content = {
         BaseTitle(
             stringResource(R.string.widget_title),
-            headerContent,
+            onBackClick,
         )
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             contentPadding = PaddingValues(7.5.dp, 7.5.dp),
-            content = LazyGridContent2(listState, showDialogState, activity),
+            content = WidgetGridContent(listState, showDialogState, activity),
         )
     })
     // Shown while the flag set by a tapped grid item stays true; the grid items share this same

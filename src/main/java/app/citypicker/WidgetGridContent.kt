@@ -11,7 +11,7 @@ import app.widget2.GridItemData
 /**
  * Grid content whose item count and spans follow the current list.
  */
-class LazyGridContent2(
+class WidgetGridContent(
     private val itemsState: MutableState<List<GridItemData>>,
     private val selectedState: MutableState<Boolean>,
     private val activity: Activity
@@ -19,13 +19,13 @@ class LazyGridContent2(
     override fun invoke(scope: LazyGridScope) {
         // Read once so count, span and item content all see the same list, even if the state
         // changes mid-build.
-        val itms = itemsState.value
-        val spanIdx = SpanIndexLambda(ItemSpanLambda.INSTANCE, itms)
+        val gridItems = itemsState.value
+        val itemSpans = SpanIndexLambda(ItemSpanLambda.INSTANCE, gridItems)
         scope.items(
-            count = itms.size,
-            span = spanIdx,
+            count = gridItems.size,
+            span = itemSpans,
         ) { index ->
-            FloatWindowLambda(3, selectedState, activity, itms).ItemContent(index)
+            FloatWindowLambda(3, selectedState, activity, gridItems).ItemContent(index)
         }
     }
 }
