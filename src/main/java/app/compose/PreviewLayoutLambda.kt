@@ -27,11 +27,11 @@ internal fun PreviewLayout(
     // Read before reset so the value after rebuilding shows whether the helpers changed.
     val constraintSetCode = scope.helpersHashCode
     scope.reset()
-    val (citySer, cityTitle, cityAngle, cityAngleSer, citySnd, cityAngleTrd) = scope.createRefs()
+    val (hourBackdrop, minuteBackdrop, hourText, minuteText, secondText, infoColumn) = scope.createRefs()
     // Spread inside pins the info column and the seconds to the chain's two ends.
     scope.createHorizontalChain(
-        cityAngleTrd,
-        citySnd,
+        infoColumn,
+        secondText,
         chainStyle = ChainStyle.SpreadInside
     )
 
@@ -39,7 +39,7 @@ internal fun PreviewLayout(
         // A faint "88" (alpha 0x1A, about 10%) sits under the hour, showing unlit digit positions.
         Text(
             "88",
-            modifier = Modifier.constrainAs(citySer) {
+            modifier = Modifier.constrainAs(hourBackdrop) {
                 top.linkTo(anchor = parent.top)
                 start.linkTo(anchor = parent.start)
             },
@@ -49,7 +49,7 @@ internal fun PreviewLayout(
 
         DateText(
             pattern = "HH",
-            modifier = Modifier.constrainAs(cityAngle) {
+            modifier = Modifier.constrainAs(hourText) {
                 top.linkTo(anchor = parent.top)
                 start.linkTo(anchor = parent.start)
             },
@@ -58,27 +58,27 @@ internal fun PreviewLayout(
         // Same faint backdrop, placed under the minutes, which sit directly below the hour.
         Text(
             "88",
-            modifier = Modifier.constrainAs(cityTitle) {
-                top.linkTo(anchor = cityAngle.bottom)
-                start.linkTo(anchor = cityAngle.start)
+            modifier = Modifier.constrainAs(minuteBackdrop) {
+                top.linkTo(anchor = hourText.bottom)
+                start.linkTo(anchor = hourText.start)
             },
             color = Color(0x1AFFFFFF),
             style = style.titleTextStyle,
         )
         DateText(
             pattern = "mm",
-            modifier = Modifier.constrainAs(cityAngleSer) {
-                top.linkTo(anchor = cityAngle.bottom)
-                start.linkTo(anchor = cityAngle.start)
+            modifier = Modifier.constrainAs(minuteText) {
+                top.linkTo(anchor = hourText.bottom)
+                start.linkTo(anchor = hourText.start)
             },
             style = style.titleTextStyle
         )
         Column(modifier = Modifier
             .padding(start = 5.dp)
-            .constrainAs(cityAngleTrd) {
+            .constrainAs(infoColumn) {
                 // The column fills the gap from the minutes' top to the seconds' top.
-                top.linkTo(anchor = cityAngleSer.top)
-                bottom.linkTo(anchor = citySnd.top)
+                top.linkTo(anchor = minuteText.top)
+                bottom.linkTo(anchor = secondText.top)
             }, verticalArrangement = Arrangement.Center) {
             DateText("EE", style = style.dotTextStyle)
             DateText("M月d日", style = style.dotTextStyle)
@@ -89,9 +89,9 @@ internal fun PreviewLayout(
             pattern = "ss",
             modifier = Modifier
                 .padding(end = 2.dp)
-                .constrainAs(citySnd) {
+                .constrainAs(secondText) {
                     // Seconds share the minutes' baseline edge, so both end on one line.
-                    bottom.linkTo(anchor = cityAngleSer.bottom)
+                    bottom.linkTo(anchor = minuteText.bottom)
                 },
             style = style.subtitleTextStyle
         )
