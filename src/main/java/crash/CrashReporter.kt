@@ -86,7 +86,7 @@ class CrashReporter(
         event.putJson("isJava", 1)
         event.putJson("event_type", "java_crash")
         event.putJson("timestamp", System.currentTimeMillis())
-        event.putJson("data", app.util.m_2.V(throwable))
+        event.putJson("data", app.util.AppUtils.stackTraceText(throwable))
 
         // Follows the cause chain, checking at most 22 throwables (loop 0 to 21), so a chain that
         // refers back to itself cannot loop forever.

@@ -1,7 +1,7 @@
 package app.citypicker
 
 import androidx.compose.runtime.Composable
-import app.util.m_2
+import app.util.AppUtils
 
 class ComposableInvoker(
     private val index: Int,
@@ -15,9 +15,9 @@ class ComposableInvoker(
     operator fun invoke() {
         when (index) {
             0 -> MenuEntry(arg)
-            1 -> m_2.a(arg)
-            2 -> m_2.c(arg)
-            else -> m_2.d(arg)
+            1 -> AppUtils.a(arg)
+            2 -> AppUtils.c(arg)
+            else -> AppUtils.d(arg)
         }
     }
 }

@@ -40,7 +40,7 @@ import app.clock2.TurnPageItems
 import app.telemetry.ClockSettings
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.delay
-import app.util.m_2
+import app.util.AppUtils
 
 @Composable
 fun Clock3() {
@@ -71,7 +71,7 @@ fun Clock3() {
         val context = LocalView.current.context
         // Only 1 and 2 are handled. Any other value leaves the box empty, with no date and no
         // clock.
-        val TIME_FORMATE = m_2.I(context)
+        val TIME_FORMATE = AppUtils.orientation(context)
         // With 1, Clock3Item is placed inside a Column, so the three pieces stack vertically. With
         // 2, it goes inside a Row, so they line up horizontally.
         if (TIME_FORMATE==1) {

@@ -61,7 +61,7 @@ fun Clock4() {
         contentAlignment = Alignment.Center,
     ) {
         val view = LocalView.current
-        val orientation = app.util.m_2.I(view.context)
+        val orientation = app.util.AppUtils.orientation(view.context)
         // Only portrait and landscape are matched. Any other value draws nothing inside the Box.
         when (orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {

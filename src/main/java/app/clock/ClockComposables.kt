@@ -30,7 +30,7 @@ import com.bytedance.sdk.component.widget.recycler.a
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import app.util.m_2
+import app.util.AppUtils
 
 fun digitResourceId(digit: Int): Int? = when (digit) {
     0 -> R.drawable.red_0
@@ -68,7 +68,7 @@ fun ClockScreen() {
     ) {
         val context = LocalView.current.context
         // 1: two-column grid of digit tiles, 2: single row of digit tiles
-        when (m_2.I(context)) {
+        when (AppUtils.orientation(context)) {
             1 -> {
                 Image(
                     painter = painterResource(R.drawable.clock_digit_grid_background),

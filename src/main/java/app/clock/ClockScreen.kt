@@ -62,7 +62,7 @@ object ClockScreen {
         ) {
             // Only portrait and landscape are handled; any other orientation value draws neither
             // background nor time, leaving just the corner image.
-            when (app.util.m_2.I(LocalView.current.context)) {
+            when (app.util.AppUtils.orientation(LocalView.current.context)) {
                 Configuration.ORIENTATION_PORTRAIT -> {
                     Image(
                         painter = painterResource(id = R.drawable.clock_v),

@@ -59,7 +59,7 @@ fun Clock6() {
 
     val context = LocalView.current.context
     // Only types 1 and 2 draw anything; any other value shows an empty full-size box.
-    val type = app.util.m_2.I(context)
+    val type = app.util.AppUtils.orientation(context)
     when (type) {
         1 -> {
             // Both layouts are the same apart from the background image, the caption's line break

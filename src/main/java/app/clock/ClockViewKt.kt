@@ -95,7 +95,7 @@ fun DateClockPanel() {
     ) {
         val context = LocalView.current.context
         // Only 1 and 2 draw anything; any other result leaves the box empty apart from its size.
-        when (app.util.m_2.I(context)) {
+        when (app.util.AppUtils.orientation(context)) {
             // hours, minutes and seconds stacked in three rows
             1 -> {
                 Column (

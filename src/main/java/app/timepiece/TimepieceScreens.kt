@@ -46,7 +46,7 @@ import ui.theme.AppTypography
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import app.util.m_2
+import app.util.AppUtils
 
 /**
  * 基础表盘
@@ -71,7 +71,7 @@ fun BaseTimepiece(
         val context = view.context
         // The layout is picked from this value; any orientation other than portrait or landscape
         // matches no branch and shows only the empty Box.
-        val orientation = m_2.I(context)
+        val orientation = AppUtils.orientation(context)
 
         when (orientation) {
             ORIENTATION_PORTRAIT -> {
@@ -180,7 +180,7 @@ fun Timepiece5(
     ) {
         val view = LocalView.current
         val context = view.context
-        val orientation = m_2.I(context)
+        val orientation = AppUtils.orientation(context)
 
         when (orientation) {
             ORIENTATION_PORTRAIT -> {
@@ -224,7 +224,7 @@ fun Timepiece6(
     ) {
         val view = LocalView.current
         val context = view.context
-        val orientation = m_2.I(context)
+        val orientation = AppUtils.orientation(context)
 
         when (orientation) {
             ORIENTATION_PORTRAIT -> {
@@ -363,7 +363,7 @@ fun Timepiece8(
     ) {
         val view = LocalView.current
         val context = view.context
-        val orientation = m_2.I(context)
+        val orientation = AppUtils.orientation(context)
 
         when (orientation) {
             ORIENTATION_PORTRAIT -> {

@@ -31,7 +31,7 @@ class LogcatDumper(
             }
         } catch (ignored: IOException) {
         } finally {
-            m_2.Y(reader)
+            AppUtils.closeQuietly(reader)
         }
     }
 }

@@ -92,7 +92,7 @@ object NpthUtils {
         } catch (e: Throwable) {
         } finally {
             // Closes the reader even when readLine throws; it may still be null here.
-            m_2.Y(reader)
+            AppUtils.closeQuietly(reader)
         }
         return ret
     }

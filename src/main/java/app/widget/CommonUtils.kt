@@ -195,7 +195,7 @@ object CommonUtils {
     @Composable
     @JvmStatic
     fun WidgetUI(mainClassPath: (() -> Unit)? = null) {
-        val context = app.util.m_2.q(LocalContext.current)
+        val context = app.util.AppUtils.findActivity(LocalContext.current)
         val widgetsUi = remember { mutableStateOf(getWidgetsOfType(null)) }
         val editAble = remember { mutableStateOf(false) }
 
@@ -451,7 +451,7 @@ object CommonUtils {
                     result.append('\n')
                 }
             } finally {
-                app.util.m_2.Y(reader)
+                app.util.AppUtils.closeQuietly(reader)
             }
             content = result.toString()
         }
@@ -525,7 +525,7 @@ object CommonUtils {
             fos.write(data!!.toByteArray())
             fos.flush()
         } finally {
-            app.util.m_2.Y(fos)
+            app.util.AppUtils.closeQuietly(fos)
         }
     }
 

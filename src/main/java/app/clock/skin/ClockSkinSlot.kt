@@ -22,7 +22,7 @@ class ClockSkinSlot(
             1 -> (skin as ClockSkin1).previewLandscape(model as ClockModel, composer, updateChangedFlags(flags or 1))
             2 -> (skin as ClockSkin1).contentPortrait(model as ClockModel, composer, updateChangedFlags(flags or 1))
             3 -> (skin as ClockSkin1).previewPortrait(model as ClockModel, composer, updateChangedFlags(flags or 1))
-            else -> app.util.m_2.b(
+            else -> app.util.AppUtils.b(
                 skin as List<*>,
                 model as Function0<Unit>,
                 composer,

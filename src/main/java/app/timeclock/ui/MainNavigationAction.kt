@@ -5,7 +5,7 @@ import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.ui.activity.MainActivity
 import com.callato.timeclock.ui.activity.UserActivity
 import com.callato.timeclock.ui.activity.WidgetActivity
-import app.util.m_2
+import app.util.AppUtils
 
 /**
  * Callback bound to one navigation target: index 0 to 3 open a screen, any other value toggles
@@ -23,25 +23,25 @@ class MainNavigationAction(
                 // Each branch clears the activity flag before leaving, so observers see false
                 // whichever branch runs.
                 activity.mainModel.enabled.postValue(false)
-                m_2.Q(activity, UserActivity::class.java)
+                AppUtils.Q(activity, UserActivity::class.java)
             }
 
             1 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                m_2.Q(activity, ClockSkinActivity::class.java)
+                AppUtils.Q(activity, ClockSkinActivity::class.java)
             }
 
             2 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                m_2.Q(activity, FloatWindowActivity::class.java)
+                AppUtils.Q(activity, FloatWindowActivity::class.java)
             }
 
             3 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                m_2.Q(activity, WidgetActivity::class.java)
+                AppUtils.Q(activity, WidgetActivity::class.java)
             }
 
             else -> {
@@ -49,15 +49,15 @@ class MainNavigationAction(
                 activity.mainModel.enabled.postValue(false)
 
                 // Toggles the screen between portrait and landscape
-                when (m_2.I(activity)) {
+                when (AppUtils.orientation(activity)) {
                     1 -> {
-                        if (m_2.I(activity) != 2) {
+                        if (AppUtils.orientation(activity) != 2) {
                             // Switch to landscape when currently portrait.
                             activity.requestedOrientation = 0
                         }
                     }
                     2 -> {
-                        if (m_2.I(activity) != 1) {
+                        if (AppUtils.orientation(activity) != 1) {
                             // Switch to portrait when currently landscape.
                             activity.requestedOrientation = 1
                         }

@@ -17,11 +17,11 @@ internal class SizeRatioCallback(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Measured size converted per activity, relative to the item's own size
         val logicalWidth: Float =
-            app.util.m_2.T(coordinates.size.width, this.activity) / item.size.width
+            app.util.AppUtils.pxToDp(coordinates.size.width, this.activity) / item.size.width
         // Divides by item.size.height, so a zero height yields infinity or NaN rather than
         // throwing.
         val logicalHeight: Float =
-            app.util.m_2.T(coordinates.size.height, this.activity) / item.size.height
+            app.util.AppUtils.pxToDp(coordinates.size.height, this.activity) / item.size.height
         // Recomposition reads the new value because floatValue is observable state.
         state.floatValue = com.bumptech.glide.d.x(logicalWidth, logicalHeight)
     }

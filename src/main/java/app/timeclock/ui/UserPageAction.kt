@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.callato.timeclock.ui.activity.CityActivity
-import app.util.m_2
+import app.util.AppUtils
 
 /**
  * Index 0 closes the page, 1 opens the filing site in a browser, anything else opens city
@@ -27,7 +27,7 @@ class UserPageAction(
                 )
             )
         }else {
-            m_2.Q(activity, CityActivity::class.java)
+            AppUtils.Q(activity, CityActivity::class.java)
         }
     }
 }

@@ -10,12 +10,12 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * The app's own helpers the shrinker merged under this name: orientation, starting activities,
- * px to dp, quiet close, stack trace text and the activity behind a context.
+ * The app's own small helpers: orientation, starting activities, px to dp, quiet close, stack
+ * trace text and the activity behind a context.
  */
-public final class m_2 {
+public final class AppUtils {
     /** The current orientation: 1 portrait, 2 landscape. */
-    public static int I(Context context) {
+    public static int orientation(Context context) {
         return context.getResources().getConfiguration().orientation;
     }
 
@@ -23,11 +23,11 @@ public final class m_2 {
         activity.startActivity(new Intent(activity, cls));
     }
 
-    public static float T(int px, Context context) {
+    public static float pxToDp(int px, Context context) {
         return px / context.getResources().getDisplayMetrics().density;
     }
 
-    public static void Y(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
@@ -37,14 +37,14 @@ public final class m_2 {
         }
     }
 
-    public static String V(Throwable throwable) {
+    public static String stackTraceText(Throwable throwable) {
         StringWriter writer = new StringWriter();
         throwable.printStackTrace(new PrintWriter(writer));
         return writer.toString();
     }
 
     /** The activity a (possibly wrapped) context belongs to. */
-    public static Activity q(Context context) {
+    public static Activity findActivity(Context context) {
         while (!(context instanceof Activity)) {
             if (!(context instanceof ContextWrapper)) {
                 throw new IllegalStateException("Context is not an Activity");
