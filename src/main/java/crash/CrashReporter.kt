@@ -22,7 +22,7 @@ import app.widget.CommonUtils
 import dao.CrashHistoryDao
 import app.telemetry.ClockSettings
 import entity.CrashHistoryEntry
-import app.diagnostics.FloatWindowManager
+import app.diagnostics.CrashContextAssembler
 import org.json.JSONArray
 import org.json.JSONObject
 import app.report.ReportSender
@@ -67,7 +67,7 @@ class CrashReporter(
 
     /**
      * Records a crash of throwable on thread and saves it to disk. Throws IllegalArgumentException
-     * when FloatWindowManager has no instance, but only after the crash history entry has been
+     * when CrashContextAssembler has no instance, but only after the crash history entry has been
      * appended.
      */
     fun reportJavaCrash(
@@ -212,9 +212,9 @@ class CrashReporter(
             Thread.currentThread().name
         )
 
-        if (FloatWindowManager.instance == null) throw java.lang.IllegalArgumentException("CrashContextAssembly not init")
+        if (CrashContextAssembler.instance == null) throw java.lang.IllegalArgumentException("CrashContextAssembly not init")
 
-        FloatWindowManager.instance.dispatch(CrashType.JAVA, event)
+        CrashContextAssembler.instance.dispatch(CrashType.JAVA, event)
         // Only a non-empty payload is written. The name is "java_" + System.nanoTime() + ".npth",
         // such as java_123456789.npth, which the launch scan picks up by its suffix. Write
         // failures are swallowed.

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.diagnostics.FloatWindowManager;
+import app.diagnostics.CrashContextAssembler;
 import data.stream.TaggedWrapper;
 import app.report.ReportSender;
 import app.sdk.CrashType;
@@ -33,13 +33,13 @@ public final class CrashReportTask implements Runnable, Comparable {
             TaggedWrapper event = new TaggedWrapper(i, 0);
             event.putJson("data", data);
 			event.putJson("userdefine", 1);
-            if (FloatWindowManager.instance != null) {
-				FloatWindowManager
+            if (CrashContextAssembler.instance != null) {
+				CrashContextAssembler
 					.instance
 					.dispatch(CrashType.CUSTOM_JAVA, event);
 			} else {
                 // This throw is caught below, so no report is sent while
-                // FloatWindowManager.instance is null.
+                // CrashContextAssembler.instance is null.
                 throw new IllegalArgumentException("CrashContextAssembly not init")  ;
             }
             ReportSender sender = ReportSender.getInstance();

@@ -6,7 +6,7 @@ import app.sdk.CrashType;
 import app.state.FloatWindowModelProvider;
 
 /**
- * The collector FloatWindowManager builds per crash type: kind 0 Java, 1 native, 2 block.
+ * The collector CrashContextAssembler builds per crash type: kind 0 Java, 1 native, 2 block.
  */
 public final class TypedReportCollector extends ReportCollector {
     public TypedReportCollector(Context context, ActivityTrace activityTrace, FloatWindowModelProvider batteryState, int kind) {

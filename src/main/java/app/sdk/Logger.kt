@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import app.crash.CrashHandler
 import app.crash.CrashReportTask
-import app.diagnostics.FloatWindowManager
+import app.diagnostics.CrashContextAssembler
 import app.executor.TaskExecutor
 import app.lifecycle.BackgroundTask
 import app.util.NpthUtils
@@ -202,7 +202,7 @@ object Logger {
         AppGlobals.startTime = System.currentTimeMillis()
         AppGlobals.context = application
         AppGlobals.config = RequestParams(application, provider)
-        FloatWindowManager.initialize(application)
+        CrashContextAssembler.initialize(application)
 
         if (enableCrashReport || enableLoadUrlReport) {
             val crashHandler = CrashHandler.getInstance()

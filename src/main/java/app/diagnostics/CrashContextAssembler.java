@@ -21,15 +21,15 @@ import data.stream.TaggedWrapper;
  * CrashType to ReportCollector, activityTrace to ActivityTrace and batteryState to
  * FloatWindowModelProvider, so it expects an instance built by initialize.
  */
-public final class FloatWindowManager {
+public final class CrashContextAssembler {
 
-    public static volatile FloatWindowManager instance;
+    public static volatile CrashContextAssembler instance;
 
     public Object view;
     public Object handlers;
     public Object activityTrace;
     public Object batteryState;
-    public FloatWindowManager(ParentFrameLayout view,
+    public CrashContextAssembler(ParentFrameLayout view,
                               WindowManager.LayoutParams params,
                               WindowManager windowManager,
                               FloatConfig config) {
@@ -47,7 +47,7 @@ public final class FloatWindowManager {
         if (instance != null) {
             return;
         }
-        FloatWindowManager manager = new FloatWindowManager();
+        CrashContextAssembler manager = new CrashContextAssembler();
         manager.handlers = new ConcurrentHashMap();
         manager.view = context;
         manager.activityTrace = new ActivityTrace(context);
@@ -102,6 +102,6 @@ public final class FloatWindowManager {
         return wrapper;
     }
 
-    public FloatWindowManager() {
+    public CrashContextAssembler() {
     }
 }
