@@ -28,20 +28,20 @@ internal class AdDisplayTask(
      */
     override fun invoke() {
         if (adNative.activity == null || adNative.activity!!.isFinishing || adNative.activity!!.isDestroyed) {
-            AppConfig.sizeLimit.log(adNative.logTag, "activity 无效")
+            AppConfig.debugLog.log(adNative.logTag, "activity 无效")
             fallback.invoke()
         } else {
             val adPackageInfo = adNative.activity!!.packageManager.getPackageInfo(
                 adNative.activity!!.packageName, 0
             )
-            AppConfig.sizeLimit.log(
+            AppConfig.debugLog.log(
                 adNative.logTag,
                 "versionCode:" + adPackageInfo.versionCode + " showVersionCode" + FeatureFlags.showVersionCode
             )
 
             //如果不是目标版本
             if (adPackageInfo.versionCode > FeatureFlags.showVersionCode) {
-                AppConfig.sizeLimit.log(adNative.logTag, "不是目标版本")
+                AppConfig.debugLog.log(adNative.logTag, "不是目标版本")
                 fallback.invoke()
             } else {
                 val errorCallback =
@@ -97,7 +97,7 @@ internal class AdDisplayTask(
                                             toDayOnTrial = true
                                         }
                                         if (toDayOnTrial) {
-                                            AppConfig.sizeLimit.log(
+                                            AppConfig.debugLog.log(
                                                 "--->>>AdTool", "toDayOnTrial:true"
                                             )
                                             // The count is written while filtering, so every
@@ -105,7 +105,7 @@ internal class AdDisplayTask(
                                             // if another entry is picked later.
                                             preference.put(adTypeKey, newRecordStr)
                                         } else {
-                                            AppConfig.sizeLimit.log(
+                                            AppConfig.debugLog.log(
                                                 "--->>>AdTool", "toDayOnTrial:false"
                                             )
                                         }
@@ -113,7 +113,7 @@ internal class AdDisplayTask(
                                         // Without preferences no count can be kept, so the entry
                                         // is allowed.
                                         toDayOnTrial = true
-                                        AppConfig.sizeLimit.log(
+                                        AppConfig.debugLog.log(
                                             "--->>>AdTool", "toDayOnTrial:true"
                                         )
                                     }
@@ -134,7 +134,7 @@ internal class AdDisplayTask(
                             // filter.
                             val adData = validDataList[Random.nextInt(validDataList.indices)]
                             adData?.let {
-                                AppConfig.sizeLimit.log("合法数据：$it")
+                                AppConfig.debugLog.log("合法数据：$it")
                                 loader(it)
                             } ?: errorCallback.invoke(Error("FeatureFlags.config.Data == null"))
                         } else {

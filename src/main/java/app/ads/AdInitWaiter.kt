@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun awaitAdInit(startTime: Long, adNative: AdNative) {
     while (!FeatureFlags.initialized && System.currentTimeMillis() - startTime < 3000) {
-        AppConfig.sizeLimit.log(adNative.logTag, "wait AdTool init")
+        AppConfig.debugLog.log(adNative.logTag, "wait AdTool init")
         delay(100)
     }
 }
@@ -32,7 +32,7 @@ class AdInitCallback(
      */
     override fun invoke(it: Unit) {
         if (!FeatureFlags.initialized) {
-            AppConfig.sizeLimit.log(adNative.logTag, "timeout AdTool init")
+            AppConfig.debugLog.log(adNative.logTag, "timeout AdTool init")
             onTimeout.invoke()
         } else {
             onReady.invoke()

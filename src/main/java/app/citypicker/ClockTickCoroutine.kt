@@ -34,7 +34,7 @@ class ClockTickCoroutine(
             val date = Date(nMillis)
             latestText.element = formatter.format(date)
 
-            AppConfig.sizeLimit.log(
+            AppConfig.debugLog.log(
                 "ClockText",
                 " while newValue:" + latestText.element + "  value:" + clockText.value + " time " + nMillis
             )

@@ -226,7 +226,7 @@ fun CountdownView(style: TextStyle = LocalTextStyle.current) {
  * which is why callers clamp to zero first.
  */
 fun formatDuration(milliseconds: Long): String {
-    AppConfig.sizeLimit.log("milliseconds:$milliseconds")
+    AppConfig.debugLog.log("milliseconds:$milliseconds")
     val totalMillis = milliseconds / 1000 // 将毫秒数转换为秒数
     val totalSeconds = totalMillis
     val hours = totalSeconds / 3600

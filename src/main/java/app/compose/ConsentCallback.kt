@@ -53,7 +53,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // Debug logging is forced off, then copied to SettingsFlags for flavor type 11
                         // and to AppConfig for any other type.
                         FeatureFlags.debugMode = false
-                        val logger = AppConfig.sizeLimit
+                        val logger = AppConfig.debugLog
                         val debug = FeatureFlags.debugMode
                         when (AppConfig.flavor.type) {
                             11 -> SettingsFlags.enabled = debug

@@ -33,7 +33,7 @@ public final class OffsetCallback implements Callback {
         com.bumptech.glide.d.t(call, "call");
         com.bumptech.glide.d.t(e, "e");
 
-        AppConfig.sizeLimit.log("\u8bf7\u6c42\u5931\u8d25 " + zone.zone + " " + e.getMessage());
+        AppConfig.debugLog.log("\u8bf7\u6c42\u5931\u8d25 " + zone.zone + " " + e.getMessage());
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OffsetCallback implements Callback {
         com.bumptech.glide.d.t(call, "call");
         com.bumptech.glide.d.t(response, "response");
 
-        AppConfig.sizeLimit.log("\u6210\u529f " + zone.zone + " url:" + url);
+        AppConfig.debugLog.log("\u6210\u529f " + zone.zone + " url:" + url);
 
         long serverTime = -1;
         boolean success = false;

@@ -3,7 +3,7 @@ package app.prefs;
 import app.settings.FlagLogger;
 
 public abstract class AppConfig {
-    public static final FlagLogger sizeLimit = new FlagLogger("AppConfig", () -> AppConfig.flag);
+    public static final FlagLogger debugLog = new FlagLogger("AppConfig", () -> AppConfig.flag);
     public static boolean initialized;
     /**
      * Build flavor; MyApplication clears the log flag that does not belong to its type.
