@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import app.ads2.AdSdkState
 import app.ads2.ConstantAction
 import app.ads2.FullScreenVideoLoader
-import app.ads2.LoadWidgetRequest
+import app.ads2.BannerAdLoader
 import app.ads2.RewardVideoLoader
 import app.ads2.SplashAdLoader
 import app.settings.SettingsFlags
@@ -90,7 +90,7 @@ internal class AdLoadCallback(
                     AdSdkState.load(
                         ConstantAction.primary,
 
-                        LoadWidgetRequest(
+                        BannerAdLoader(
                             size,
 
                             group,

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
-class LoadWidgetRequest(
+class BannerAdLoader(
     private val size: Size?,
     private val container: ViewGroup,
     private val adNative: TTAdNative,
@@ -37,10 +37,10 @@ class LoadWidgetRequest(
             )
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()
-        // ResultForwarder destroys the previous ad only when this load returns an ad.
+        // BannerLoadListener destroys the previous ad only when this load returns an ad.
         adNative.loadBannerExpressAd(
             mAdSlot,
-            ResultForwarder(
+            BannerLoadListener(
                 ad,
                 onLoaded,
                 container

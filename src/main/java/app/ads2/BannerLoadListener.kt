@@ -6,7 +6,7 @@ import app.settings.SettingsFlags
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
-class ResultForwarder(
+class BannerLoadListener(
     private val previousAd: TTNativeExpressAd?,
     private val onLoaded: (TTNativeExpressAd) -> Unit,
     private val container: ViewGroup
