@@ -25,7 +25,7 @@ interface RemoteConfigService {
 
     companion object {
         /** The API on the store that [ApiConfig.baseUrl] names; throws when none is set. */
-        private fun service() = (RequestSigner.headersLazy.value as Retrofit).create(RemoteConfigService::class.java)
+        private fun service() = (RequestSigner.retrofitLazy.value as Retrofit).create(RemoteConfigService::class.java)
 
         /**
          * The records of [className], oldest first, each as a [JsonPayload]. Throws when no store is

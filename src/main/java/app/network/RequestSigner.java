@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 
 public abstract class RequestSigner {
-    public static final Lazy headersLazy = LazyKt.lazy(RetrofitProvider.INSTANCE);
+    public static final Lazy retrofitLazy = LazyKt.lazy(RetrofitProvider.INSTANCE);
     public static String appId;
     // The store's key and signing salt come from the settings config.app.key and config.salt.
     public static String appKey = System.getProperty("config.app.key");
