@@ -73,7 +73,7 @@ public final class BackgroundTask implements Runnable {
                         }
                     } catch (Exception e) {
                     }
-                    NpthUtils.INSTANCE.getHandler2().postDelayed(new com.bumptech.glide.q_2(context3, 3), 0L);
+                    NpthUtils.INSTANCE.getDefaultHandler().postDelayed(new com.bumptech.glide.q_2(context3, 3), 0L);
                 }
                 // The stream worker is set up only when flag is true.
                 if (!this.flag) {

@@ -212,7 +212,7 @@ object Logger {
             }
         }
         initialized = true
-        NpthUtils.handler2!!.post(BackgroundTask(2, enableHeraDebug, application))
+        NpthUtils.defaultHandler!!.post(BackgroundTask(2, enableHeraDebug, application))
     }
 
 

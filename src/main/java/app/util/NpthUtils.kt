@@ -29,7 +29,7 @@ object NpthUtils {
     @Volatile
     var handlerThread: HandlerThread? = null
 
-    val handler2: Handler?
+    val defaultHandler: Handler?
         get() {
             // Creates the thread lazily on first access; handler is set inside
             // ensureHandlerThread.

@@ -66,7 +66,7 @@ class CrashReportingTest {
         val done = CountDownLatch(1)
         // BackgroundTask posts the launch task when it runs; a marker posted from a marker runs
         // after it.
-        NpthUtils.handler2!!.post { NpthUtils.handler2!!.post { done.countDown() } }
+        NpthUtils.defaultHandler!!.post { NpthUtils.defaultHandler!!.post { done.countDown() } }
         assertTrue(done.await(20, TimeUnit.SECONDS))
     }
 
@@ -153,7 +153,7 @@ class CrashReportingTest {
         val previous = AppGlobals.config
         AppGlobals.config = RequestParams(app, DeviceIdProvider { id })
         try {
-            val handler = NpthUtils.handler2!!
+            val handler = NpthUtils.defaultHandler!!
             val prefs = AppGlobals.getAppStore().sharedPrefs
             prefs.edit().remove("device_id").commit()
             DeviceIdTask(handler).run()

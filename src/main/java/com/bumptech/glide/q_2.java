@@ -33,7 +33,7 @@ public final class q_2 implements Runnable {
                 if (reporter != null) {
                     reporter.scanCrashLogs(true);
                 }
-                new DeviceIdTask(NpthUtils.INSTANCE.getHandler2()).run();
+                new DeviceIdTask(NpthUtils.INSTANCE.getDefaultHandler()).run();
                 return;
             }
             case 5: {
