@@ -63,10 +63,10 @@ public final  class ActivityTrace {
     }
 
     /**
-     * org.json drops a key when it is given a null value. buildTimeEntry(null, 0) therefore yields
+     * org.json drops a key when it is given a null value. timeEntry(null, 0) therefore yields
      * {"time":0} with no "name".
      */
-    public static JSONObject buildTimeEntry(String name, long time) {
+    public static JSONObject timeEntry(String name, long time) {
         JSONObject object = new JSONObject();
 
         try {
@@ -88,7 +88,7 @@ public final  class ActivityTrace {
         // far are returned. A length mismatch truncates the output instead of failing.
         for (int i = 0; i < this.finishActivityNames.size(); i++) {
             try {
-                array.put(buildTimeEntry((String) this.finishActivityNames.get(i), ((Long) this.finishActivityTimes.get(i)).longValue()));
+                array.put(timeEntry((String) this.finishActivityNames.get(i), ((Long) this.finishActivityTimes.get(i)).longValue()));
             } catch (Throwable th) {
                 return array;
             }
@@ -104,7 +104,7 @@ public final  class ActivityTrace {
         }
         for (int i = 0; i < this.aliveActivityNames.size(); i++) {
             try {
-                array.put(buildTimeEntry((String) this.aliveActivityNames.get(i), ((Long) this.aliveActivityTimes.get(i)).longValue()));
+                array.put(timeEntry((String) this.aliveActivityNames.get(i), ((Long) this.aliveActivityTimes.get(i)).longValue()));
             } catch (Throwable th) {
                 return array;
             }

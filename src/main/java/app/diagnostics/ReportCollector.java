@@ -48,11 +48,11 @@ public abstract class ReportCollector {
     public final DeviceIdProvider sdkInfo;
     public final CrashType type;
 
-    public ReportCollector(CrashType type, Context context, ActivityTrace activityTrace, FloatWindowModelProvider floatWindowManager) {
+    public ReportCollector(CrashType type, Context context, ActivityTrace activityTrace, FloatWindowModelProvider batteryProvider) {
         this.type = type;
         this.context = context;
         this.activityTrace = activityTrace;
-        this.batteryState = floatWindowManager;
+        this.batteryState = batteryProvider;
         // This is read once here and dereferenced without a check in fillReport, so
         // AppGlobals.config must be set before any collector is built.
         this.sdkInfo = (DeviceIdProvider) AppGlobals.config.deviceIdProvider;
@@ -65,21 +65,21 @@ public abstract class ReportCollector {
     public TaggedWrapper fillReport(TaggedWrapper wrapper) {
         ActivityTrace activityTrace = this.activityTrace;
         if (activityTrace != null) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject traceJson = new JSONObject();
             // A failing put skips the remaining trace keys, but the partly filled object is still
             // stored.
             try {
-                jSONObject.put("last_create_activity", ActivityTrace.buildTimeEntry(activityTrace.createActivity, activityTrace.createTime));
-                jSONObject.put("last_start_activity", ActivityTrace.buildTimeEntry(activityTrace.startActivity, activityTrace.startTime));
-                jSONObject.put("last_resume_activity", ActivityTrace.buildTimeEntry(activityTrace.resumeActivity, activityTrace.resumeTime));
-                jSONObject.put("last_pause_activity", ActivityTrace.buildTimeEntry(activityTrace.pauseActivity, activityTrace.pauseTime));
-                jSONObject.put("last_stop_activity", ActivityTrace.buildTimeEntry(activityTrace.stopActivity, activityTrace.stopTime));
-                jSONObject.put("alive_activities",activityTrace.getAliveActivities());
-                jSONObject.put("finish_activities", activityTrace.getFinishActivities());
+                traceJson.put("last_create_activity", ActivityTrace.timeEntry(activityTrace.createActivity, activityTrace.createTime));
+                traceJson.put("last_start_activity", ActivityTrace.timeEntry(activityTrace.startActivity, activityTrace.startTime));
+                traceJson.put("last_resume_activity", ActivityTrace.timeEntry(activityTrace.resumeActivity, activityTrace.resumeTime));
+                traceJson.put("last_pause_activity", ActivityTrace.timeEntry(activityTrace.pauseActivity, activityTrace.pauseTime));
+                traceJson.put("last_stop_activity", ActivityTrace.timeEntry(activityTrace.stopActivity, activityTrace.stopTime));
+                traceJson.put("alive_activities",activityTrace.getAliveActivities());
+                traceJson.put("finish_activities", activityTrace.getFinishActivities());
             } catch (JSONException jSONException) {
             }
-            wrapper.putJson("activity_trace", jSONObject);
-            JSONArray jSONArray = new JSONArray();
+            wrapper.putJson("activity_trace", traceJson);
+            JSONArray tasksJson = new JSONArray();
             try {
                 Object systemService = activityTrace.context.getSystemService("activity");
                 if ((systemService instanceof ActivityManager)) {
@@ -90,18 +90,18 @@ public abstract class ReportCollector {
                     if (runningTasks != null) {
                         Iterator it = runningTasks.iterator();
                         while (it.hasNext()) {
-                            ActivityManager.RunningTaskInfo buildTimeEntry = (ActivityManager.RunningTaskInfo) it.next();
-                            if (!(buildTimeEntry == null || buildTimeEntry.baseActivity == null)) {
+                            ActivityManager.RunningTaskInfo taskInfo = (ActivityManager.RunningTaskInfo) it.next();
+                            if (!(taskInfo == null || taskInfo.baseActivity == null)) {
                                 try {
-                                    JSONObject jSONObject2 = new JSONObject();
-                                    jSONObject2.put("id", buildTimeEntry.id);
-                                    jSONObject2.put("package_name", buildTimeEntry.baseActivity.getPackageName());
-                                    jSONObject2.put("description", buildTimeEntry.description);
-                                    jSONObject2.put("number_of_activities", buildTimeEntry.numActivities);
-                                    jSONObject2.put("number_of_running_activities", buildTimeEntry.numRunning);
-                                    jSONObject2.put("topActivity", buildTimeEntry.topActivity.toString());
-                                    jSONObject2.put("baseActivity", buildTimeEntry.baseActivity.toString());
-                                    jSONArray.put(jSONObject2);
+                                    JSONObject taskJson = new JSONObject();
+                                    taskJson.put("id", taskInfo.id);
+                                    taskJson.put("package_name", taskInfo.baseActivity.getPackageName());
+                                    taskJson.put("description", taskInfo.description);
+                                    taskJson.put("number_of_activities", taskInfo.numActivities);
+                                    taskJson.put("number_of_running_activities", taskInfo.numRunning);
+                                    taskJson.put("topActivity", taskInfo.topActivity.toString());
+                                    taskJson.put("baseActivity", taskInfo.baseActivity.toString());
+                                    tasksJson.put(taskJson);
                                 } catch (JSONException e) {
                                 }
                             }
@@ -110,7 +110,7 @@ public abstract class ReportCollector {
                 }
             } catch (Exception e2) {
             }
-            wrapper.putJson("running_tasks", (Object) jSONArray);
+            wrapper.putJson("running_tasks", (Object) tasksJson);
         }
         long j = AppGlobals.startTime;
         try {
@@ -125,8 +125,8 @@ public abstract class ReportCollector {
         // a foreground trace means not in background; otherwise check whether our package owns the top task
         boolean z = false;
         if (activityTrace == null || !activityTrace.isInForeground) {
-            boolean z2 = false;
-            // With a null context, or any failure reading tasks, z2 stays false and the report
+            boolean ownsTopTask = false;
+            // With a null context, or any failure reading tasks, ownsTopTask stays false and the report
             // says background.
             if (context != null) {
                 String packageName = context.getPackageName();
@@ -137,14 +137,14 @@ public abstract class ReportCollector {
                         if (!(runningTasks2 == null || runningTasks2.isEmpty())) {
                             ComponentName componentName = ((ActivityManager.RunningTaskInfo) runningTasks2.get(0)).topActivity;
                             if (componentName != null && packageName.equals(componentName.getPackageName())) {
-                                z2 = true;
+                                ownsTopTask = true;
                             }
                         }
                     }
                 } catch (Throwable th) {
                 }
             }
-            z = !z2;
+            z = !ownsTopTask;
         }
         wrapper.putJson("is_background", z);
         wrapper.putJson("pid", android.os.Process.myPid());
@@ -152,21 +152,21 @@ public abstract class ReportCollector {
         wrapper.putJson("battery", this.batteryState.battery);
         DeviceIdProvider deviceIdProvider = this.sdkInfo;
         Map map = deviceIdProvider.getPluginInfo();
-        JSONArray jSONArray2 = new JSONArray();
+        JSONArray pluginsJson = new JSONArray();
         try {
             // plugin_info is always written as an array, and it is empty when the map is null. A
             // failure inside the loop leaves the key unset.
             if (map == null) {
-                ((JSONObject) wrapper.payload).put("plugin_info", (Object) jSONArray2);
+                ((JSONObject) wrapper.payload).put("plugin_info", (Object) pluginsJson);
             } else {
                 Set<String> keySet = map.keySet();
                 for (String str2 : keySet) {
-                    JSONObject jSONObject3 = new JSONObject();
-                    jSONObject3.put("package_name", str2);
-                    jSONObject3.put("version_code", map.get(str2));
-                    jSONArray2.put(jSONObject3);
+                    JSONObject pluginJson = new JSONObject();
+                    pluginJson.put("package_name", str2);
+                    pluginJson.put("version_code", map.get(str2));
+                    pluginsJson.put(pluginJson);
                 }
-                ((JSONObject) wrapper.payload).put("plugin_info", (Object) jSONArray2);
+                ((JSONObject) wrapper.payload).put("plugin_info", (Object) pluginsJson);
             }
         } catch (Exception e4) {
         }
@@ -179,17 +179,17 @@ public abstract class ReportCollector {
         }
 
         List path = deviceIdProvider.getPatchInfo();
-        JSONArray jSONArray3 = new JSONArray();
+        JSONArray patchesJson = new JSONArray();
         // patch_info is always present and is an empty array when no patches are listed.
         if (path == null || path.isEmpty()) {
-            wrapper.putJson("patch_info", (Object) jSONArray3);
+            wrapper.putJson("patch_info", (Object) patchesJson);
         } else {
-            for (String str3 : (List<String>) path) {
-                jSONArray3.put(str3);
+            for (String patch : (List<String>) path) {
+                patchesJson.put(patch);
             }
-            wrapper.putJson("patch_info", (Object) jSONArray3);
+            wrapper.putJson("patch_info", (Object) patchesJson);
         }
-        JSONObject jSONObject4 = new JSONObject();
+        JSONObject storageJson = new JSONObject();
         try {
             long s;
             try {
@@ -199,72 +199,72 @@ public abstract class ReportCollector {
             } catch (Exception e6) {
                 s = 0;
             }
-            jSONObject4.put("inner_app_used", s);
+            storageJson.put("inner_app_used", s);
 
-            long j3 = 0;
+            long sdcardTotal = 0;
 
-            long j5;
-            long j7;
-            long j10 = 0;
-            long j13 = 0;
+            long innerFree;
+            long innerTotal;
+            long sdcardUsed = 0;
+            long sdcardFree = 0;
             try {
-                j5 = new StatFs(Environment.getDataDirectory().getPath()).getFreeBytes();
+                innerFree = new StatFs(Environment.getDataDirectory().getPath()).getFreeBytes();
             } catch (Throwable e8) {
-                j5 = 0;
+                innerFree = 0;
             }
-            jSONObject4.put("inner_free", j5);
+            storageJson.put("inner_free", innerFree);
             try {
-                j7 = new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes();
+                innerTotal = new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes();
             } catch (Throwable e9) {
-                j7 = 0;
+                innerTotal = 0;
             }
-            jSONObject4.put("inner_total", j7);
+            storageJson.put("inner_total", innerTotal);
 
             try {
                 // The sdcard figures stay 0 unless external storage reports "mounted".
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     File file = hf_2.xj(context, (String) null);
                     if (file != null) {
-                        j10 = com.bumptech.glide.c.s(file.getParentFile());
+                        sdcardUsed = com.bumptech.glide.c.s(file.getParentFile());
                     }
                 }
             } catch (Exception e10) {
-                j10 = 0;
+                sdcardUsed = 0;
             }
-            jSONObject4.put("sdcard_app_used", j10);
+            storageJson.put("sdcard_app_used", sdcardUsed);
 
             try {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    j13 = Environment.getExternalStorageDirectory().getFreeSpace();
+                    sdcardFree = Environment.getExternalStorageDirectory().getFreeSpace();
                 }
             } catch (Exception e11) {
-                j13 = 0;
+                sdcardFree = 0;
             }
-            jSONObject4.put("sdcard_free", j13);
+            storageJson.put("sdcard_free", sdcardFree);
             try {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    j3 = Environment.getExternalStorageDirectory().getTotalSpace();
+                    sdcardTotal = Environment.getExternalStorageDirectory().getTotalSpace();
                 }
             } catch (Exception e12) {
             }
-            jSONObject4.put("sdcard_total", j3);
+            storageJson.put("sdcard_total", sdcardTotal);
         } catch (Exception e13) {
         }
-        wrapper.putJson("storage", (Object) jSONObject4);
+        wrapper.putJson("storage", (Object) storageJson);
 
-        // Only objArr[1] is used, which captures debug level and above. "-t 512" prints the latest
+        // Only logLevels[1] is used, which captures debug level and above. "-t 512" prints the latest
         // 512 lines and exits.
-        String[] objArr = {"*:V", "*:D", "*:I", "*:W", "*:E", "*:F"};
-        CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-        String[] strArr = {"logcat", "-t", String.valueOf(512), objArr[1]};
+        String[] logLevels = {"*:V", "*:D", "*:I", "*:W", "*:E", "*:F"};
+        CopyOnWriteArrayList logcatLines = new CopyOnWriteArrayList();
+        String[] logcatCommand = {"logcat", "-t", String.valueOf(512), logLevels[1]};
         Process process = null;
         try {
-            process = Runtime.getRuntime().exec(strArr);
+            process = Runtime.getRuntime().exec(logcatCommand);
             // Both stdout and stderr are drained on their own threads so that logcat cannot block
             // on a full pipe. Both threads write into the same concurrent list.
-            LogcatDumper outDumper = new LogcatDumper(process.getInputStream(), copyOnWriteArrayList);
+            LogcatDumper outDumper = new LogcatDumper(process.getInputStream(), logcatLines);
             outDumper.start();
-            LogcatDumper errDumper = new LogcatDumper(process.getErrorStream(), copyOnWriteArrayList);
+            LogcatDumper errDumper = new LogcatDumper(process.getErrorStream(), logcatLines);
             errDumper.start();
             LogcatTimerThread timerThread = new LogcatTimerThread("LogcatDump$TimerThread");
             // The timer thread is handed the process and a 3000 ms limit.
@@ -288,14 +288,14 @@ public abstract class ReportCollector {
                 process.destroy();
             }
         }
-        JSONArray jSONArray4 = new JSONArray();
+        JSONArray logcatJson = new JSONArray();
         // The iterator is a snapshot of the list, taken after both dumper threads have ended,
         // and the copy never fails for concurrent modification.
-        Iterator it4 = copyOnWriteArrayList.iterator();
-        while (it4.hasNext()) {
-            jSONArray4.put((Object) (String) it4.next());
+        Iterator lineIterator = logcatLines.iterator();
+        while (lineIterator.hasNext()) {
+            logcatJson.put((Object) (String) lineIterator.next());
         }
-        wrapper.putJson("logcat", (Object) jSONArray4);
+        wrapper.putJson("logcat", (Object) logcatJson);
 
         String u = deviceIdProvider.getSessionId();
         // session_id is omitted when the session id is null or empty.
@@ -307,17 +307,17 @@ public abstract class ReportCollector {
 
         HashMap hashMap2 = AppGlobals.extras.filters;
         if (hashMap2 != null) {
-            JSONObject jSONObject5 = new JSONObject();
-            for (String str5 : (Set<String>) hashMap2.keySet()) {
+            JSONObject filtersJson = new JSONObject();
+            for (String filterKey : (Set<String>) hashMap2.keySet()) {
                 try {
                     // A value that cannot be stored is logged and skipped, and the remaining
                     // filters are still copied.
-                    jSONObject5.put(str5, hashMap2.get(str5));
+                    filtersJson.put(filterKey, hashMap2.get(filterKey));
                 } catch (JSONException e16) {
                     pl.xj(e16);
                 }
             }
-            wrapper.putJson("filters", (Object) jSONObject5);
+            wrapper.putJson("filters", (Object) filtersJson);
         }
 
         // A new random id is generated on every call, so filling the same wrapper twice changes
@@ -327,7 +327,7 @@ public abstract class ReportCollector {
         List arrayList = (List) AppGlobals.extras.customData.get(this.type);
         // If no list is registered for this type, no custom key is written.
         if (arrayList != null) {
-            JSONObject jSONObject6 = new JSONObject();
+            JSONObject customJson = new JSONObject();
             Iterator iterator = arrayList.iterator();
             // each registered entry is a map whose keys and values are copied into custom
             while (iterator.hasNext()) {
@@ -335,13 +335,13 @@ public abstract class ReportCollector {
                 j_2.b(entry);
                 for (Object key : entry.keySet()) {
                     try {
-                        jSONObject6.put((String) key, entry.get(key));
+                        customJson.put((String) key, entry.get(key));
                     } catch (JSONException e17) {
                         pl.xj(e17);
                     }
                 }
             }
-            wrapper.putJson("custom", (Object) jSONObject6);
+            wrapper.putJson("custom", (Object) customJson);
         }
         return wrapper;
     }
