@@ -219,8 +219,8 @@ class CrashReporter(
         // such as java_123456789.npth, which the launch scan picks up by its suffix. Write
         // failures are swallowed.
         val sender = ReportSender.getInstance()
-        val json1 = event.payload as JSONObject?
-        if (json1 != null && json1.length() > 0) {
+        val reportJson = event.payload as JSONObject?
+        if (reportJson != null && reportJson.length() > 0) {
             try {
                 val javaCrashFilePath = com.bumptech.glide.d.a0(sender.context)
                 val str = "java"
@@ -230,7 +230,7 @@ class CrashReporter(
                 )
                 val name =
                     str + "_" + System.nanoTime().toString() + ".npth"
-                CommonUtils.writeCrashReport(file, name, json1)
+                CommonUtils.writeCrashReport(file, name, reportJson)
             } catch (ignored: Throwable) {
             }
         }
@@ -246,12 +246,12 @@ class CrashReporter(
         val suffix: String
         try {
             val sharedPreferences = hf_2.hf(applicationContext, "npth", 0)
-            val requireLong = sharedPreferences.getLong("history_time", -1)
+            val historyTime = sharedPreferences.getLong("history_time", -1)
 
-            if (requireLong < 0) {
+            if (historyTime < 0) {
                 sharedPreferences.edit().putLong("history_time", System.currentTimeMillis())
                     .apply()
-            } else if (System.currentTimeMillis() - requireLong > 86400000) {
+            } else if (System.currentTimeMillis() - historyTime > 86400000) {
                 val historyFile = File(com.bumptech.glide.d.a0(applicationContext), "crash_history")
 
                 if (historyFile.exists()) historyFile.delete()

@@ -44,9 +44,9 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
                     val scope: CoroutineScope = receiver.coroutineScope
                     // The immediate main dispatcher runs the start without redispatch when already
                     // on the main thread.
-                    val mdispatcher : CoroutineDispatcher = Dispatchers.Main.immediate
+                    val mainDispatcher : CoroutineDispatcher = Dispatchers.Main.immediate
                     // Start loading on the main thread within the node's scope
-                    receiver.currentJob = (scope + mdispatcher).launch(
+                    receiver.currentJob = (scope + mainDispatcher).launch(
                         block = GlideNodeCoroutine(receiver, null)
                             as suspend CoroutineScope.() -> Unit
                     )
@@ -81,15 +81,15 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
                 val appDatabase = InventoryData.helper.getDatabase(
                     receiver
                 )
-                val timeClockDao = appDatabase.widgetConfigDao()
-                val onjob = ScopedCallback(
-                    timeClockDao,
+                val widgetDao = appDatabase.widgetConfigDao()
+                val applyStyle = ScopedCallback(
+                    widgetDao,
                     styleId,
                     receiver
                 )
-                (timeClockDao as WidgetConfigDaoImpl).loadWidget(
+                (widgetDao as WidgetConfigDaoImpl).loadWidget(
                     appWidgetId,
-                    onjob
+                    applyStyle
                 )
                 (receiver).finish()
             }

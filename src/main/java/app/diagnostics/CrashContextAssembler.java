@@ -51,15 +51,15 @@ public final class CrashContextAssembler {
         manager.handlers = new ConcurrentHashMap();
         manager.view = context;
         manager.activityTrace = new ActivityTrace(context);
-        FloatWindowModelProvider stateView = new FloatWindowModelProvider();
+        FloatWindowModelProvider batteryHolder = new FloatWindowModelProvider();
         // A failed registration is ignored, and battery data then keeps the values the provider
         // was created with.
         try {
-            context.registerReceiver(new BatteryReceiver(stateView),
+            context.registerReceiver(new BatteryReceiver(batteryHolder),
                     new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Throwable th) {
         }
-        manager.batteryState = stateView;
+        manager.batteryState = batteryHolder;
         instance = manager;
     }
 

@@ -29,18 +29,18 @@ public abstract class RequestSigner {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = input.getBytes(Charsets.UTF_8);
             d.s(bytes, "this as java.lang.String).getBytes(charset)");
-            String mes_digest = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
+            String hexDigest = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
             // BigInteger drops leading zeros, so this pads back to the fixed 32 hex digits of an
             // MD5 digest; a 30-digit result gains two zeros.
-            while (mes_digest.length() < 32) {
-                mes_digest = "0" + mes_digest;
+            while (hexDigest.length() < 32) {
+                hexDigest = "0" + hexDigest;
             }
             String id = appKey;
             d.q(id);
             // The sign value pairs the digest with the exact timestamp it was computed from.
             return MapsKt.mapOf(new Pair[] {
                     new Pair("X-LC-Id", id),
-                    new Pair("X-LC-Sign", mes_digest + "," + currentTimeMillis),
+                    new Pair("X-LC-Sign", hexDigest + "," + currentTimeMillis),
                     new Pair("Content-Type", "application/json")});
         } catch (Throwable th) {
             // Checked exceptions, such as a missing MD5 algorithm, propagate without being
