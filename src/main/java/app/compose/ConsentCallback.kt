@@ -156,7 +156,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                app.util.AppUtils.Q(target as UserActivity, value as Class<*>)
+                app.util.AppUtils.startActivity(target as UserActivity, value as Class<*>)
                 Unit
             }
             6 -> {

@@ -19,7 +19,7 @@ public final class AppUtils {
         return context.getResources().getConfiguration().orientation;
     }
 
-    public static void Q(Activity activity, Class<?> cls) {
+    public static void startActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
     }
 

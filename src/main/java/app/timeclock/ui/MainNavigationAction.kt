@@ -23,25 +23,25 @@ class MainNavigationAction(
                 // Each branch clears the activity flag before leaving, so observers see false
                 // whichever branch runs.
                 activity.mainModel.enabled.postValue(false)
-                AppUtils.Q(activity, UserActivity::class.java)
+                AppUtils.startActivity(activity, UserActivity::class.java)
             }
 
             1 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                AppUtils.Q(activity, ClockSkinActivity::class.java)
+                AppUtils.startActivity(activity, ClockSkinActivity::class.java)
             }
 
             2 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                AppUtils.Q(activity, FloatWindowActivity::class.java)
+                AppUtils.startActivity(activity, FloatWindowActivity::class.java)
             }
 
             3 -> {
                 MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
-                AppUtils.Q(activity, WidgetActivity::class.java)
+                AppUtils.startActivity(activity, WidgetActivity::class.java)
             }
 
             else -> {

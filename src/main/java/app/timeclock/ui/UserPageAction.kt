@@ -27,7 +27,7 @@ class UserPageAction(
                 )
             )
         }else {
-            AppUtils.Q(activity, CityActivity::class.java)
+            AppUtils.startActivity(activity, CityActivity::class.java)
         }
     }
 }
