@@ -22,7 +22,7 @@ import app.widget.CommonUtils
 import dao.CrashHistoryDao
 import app.telemetry.ClockSettings
 import entity.CrashHistoryEntry
-import app.diagnostics.FloatWindowManager
+import app.diagnostics.CrashContextAssembler
 import org.json.JSONArray
 import org.json.JSONObject
 import app.report.ReportSender
@@ -67,7 +67,7 @@ class CrashReporter(
 
     /**
      * Records a crash of throwable on thread and saves it to disk. Throws IllegalArgumentException
-     * when FloatWindowManager has no instance, but only after the crash history entry has been
+     * when CrashContextAssembler has no instance, but only after the crash history entry has been
      * appended.
      */
     fun reportJavaCrash(
@@ -86,7 +86,7 @@ class CrashReporter(
         event.putJson("isJava", 1)
         event.putJson("event_type", "java_crash")
         event.putJson("timestamp", System.currentTimeMillis())
-        event.putJson("data", app.util.m_2.V(throwable))
+        event.putJson("data", app.util.AppUtils.stackTraceText(throwable))
 
         // Follows the cause chain, checking at most 22 throwables (loop 0 to 21), so a chain that
         // refers back to itself cannot loop forever.
@@ -212,15 +212,15 @@ class CrashReporter(
             Thread.currentThread().name
         )
 
-        if (FloatWindowManager.instance == null) throw java.lang.IllegalArgumentException("CrashContextAssembly not init")
+        if (CrashContextAssembler.instance == null) throw java.lang.IllegalArgumentException("CrashContextAssembly not init")
 
-        FloatWindowManager.instance.dispatch(CrashType.JAVA, event)
+        CrashContextAssembler.instance.dispatch(CrashType.JAVA, event)
         // Only a non-empty payload is written. The name is "java_" + System.nanoTime() + ".npth",
         // such as java_123456789.npth, which the launch scan picks up by its suffix. Write
         // failures are swallowed.
         val sender = ReportSender.getInstance()
-        val json1 = event.payload as JSONObject?
-        if (json1 != null && json1.length() > 0) {
+        val reportJson = event.payload as JSONObject?
+        if (reportJson != null && reportJson.length() > 0) {
             try {
                 val javaCrashFilePath = com.bumptech.glide.d.crashFolder(sender.context)
                 val str = "java"
@@ -230,7 +230,7 @@ class CrashReporter(
                 )
                 val name =
                     str + "_" + System.nanoTime().toString() + ".npth"
-                CommonUtils.writeCrashReport(file, name, json1)
+                CommonUtils.writeCrashReport(file, name, reportJson)
             } catch (ignored: Throwable) {
             }
         }
@@ -246,12 +246,12 @@ class CrashReporter(
         val suffix: String
         try {
             val sharedPreferences = hf_2.hf(applicationContext, "npth", 0)
-            val requireLong = sharedPreferences.getLong("history_time", -1)
+            val historyTime = sharedPreferences.getLong("history_time", -1)
 
-            if (requireLong < 0) {
+            if (historyTime < 0) {
                 sharedPreferences.edit().putLong("history_time", System.currentTimeMillis())
                     .apply()
-            } else if (System.currentTimeMillis() - requireLong > 86400000) {
+            } else if (System.currentTimeMillis() - historyTime > 86400000) {
                 val historyFile = File(com.bumptech.glide.d.crashFolder(applicationContext), "crash_history")
 
                 if (historyFile.exists()) historyFile.delete()

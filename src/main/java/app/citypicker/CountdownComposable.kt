@@ -224,7 +224,7 @@ fun CountdownView(style: TextStyle = LocalTextStyle.current) {
  * which is why callers clamp to zero first.
  */
 fun formatDuration(milliseconds: Long): String {
-    AppConfig.sizeLimit.log("milliseconds:$milliseconds")
+    AppConfig.debugLog.log("milliseconds:$milliseconds")
     val totalSeconds = milliseconds / 1000 // 将毫秒数转换为秒数
     val hours = totalSeconds / 3600
     val minutes = (totalSeconds % 3600) / 60

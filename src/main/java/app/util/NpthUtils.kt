@@ -29,7 +29,7 @@ object NpthUtils {
     @Volatile
     var handlerThread: HandlerThread? = null
 
-    val handler2: Handler?
+    val defaultHandler: Handler?
         get() {
             // Creates the thread lazily on first access; handler is set inside
             // ensureHandlerThread.
@@ -92,7 +92,7 @@ object NpthUtils {
         } catch (e: Throwable) {
         } finally {
             // Closes the reader even when readLine throws; it may still be null here.
-            m_2.Y(reader)
+            AppUtils.closeQuietly(reader)
         }
         return ret
     }

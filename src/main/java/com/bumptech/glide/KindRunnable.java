@@ -33,7 +33,7 @@ public final class KindRunnable implements Runnable {
                 if (reporter != null) {
                     reporter.scanCrashLogs(true);
                 }
-                new DeviceIdTask(NpthUtils.INSTANCE.getHandler2()).run();
+                new DeviceIdTask(NpthUtils.INSTANCE.getDefaultHandler()).run();
                 return;
             }
             case 5: {

@@ -21,15 +21,15 @@ import data.stream.TaggedWrapper;
  * CrashType to ReportCollector, activityTrace to ActivityTrace and batteryState to
  * FloatWindowModelProvider, so it expects an instance built by initialize.
  */
-public final class FloatWindowManager {
+public final class CrashContextAssembler {
 
-    public static volatile FloatWindowManager instance;
+    public static volatile CrashContextAssembler instance;
 
     public Object view;
     public Object handlers;
     public Object activityTrace;
     public Object batteryState;
-    public FloatWindowManager(ParentFrameLayout view,
+    public CrashContextAssembler(ParentFrameLayout view,
                               WindowManager.LayoutParams params,
                               WindowManager windowManager,
                               FloatConfig config) {
@@ -47,19 +47,19 @@ public final class FloatWindowManager {
         if (instance != null) {
             return;
         }
-        FloatWindowManager manager = new FloatWindowManager();
+        CrashContextAssembler manager = new CrashContextAssembler();
         manager.handlers = new ConcurrentHashMap();
         manager.view = context;
         manager.activityTrace = new ActivityTrace(context);
-        FloatWindowModelProvider stateView = new FloatWindowModelProvider();
+        FloatWindowModelProvider batteryHolder = new FloatWindowModelProvider();
         // A failed registration is ignored, and battery data then keeps the values the provider
         // was created with.
         try {
-            context.registerReceiver(new BatteryReceiver(stateView),
+            context.registerReceiver(new BatteryReceiver(batteryHolder),
                     new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Throwable th) {
         }
-        manager.batteryState = stateView;
+        manager.batteryState = batteryHolder;
         instance = manager;
     }
 
@@ -102,6 +102,6 @@ public final class FloatWindowManager {
         return wrapper;
     }
 
-    public FloatWindowManager() {
+    public CrashContextAssembler() {
     }
 }
