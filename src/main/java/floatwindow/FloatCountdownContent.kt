@@ -38,7 +38,7 @@ object FloatCountdownContent {
             // only the icon can appear.
             QuadeRioRegistry.clocks.firstOrNull { it.uId == uid.value }?.content?.invoke()
             // The icon is shown only after a tap has expanded the row; tapping it runs
-            // CLOCK_ACTION, which hides the clock window.
+            // HIDE_CLOCK_WINDOW, which hides the clock window.
             if (expanded.value) {
                 Icon(
                     painter = painterResource(R.drawable.time_fill),
@@ -47,7 +47,7 @@ object FloatCountdownContent {
                         .padding(start = 10.dp)
                         .size(25.dp)
                         .background(Color.White, CircleShape)
-                        .onClick { FloatStateAction.CLOCK_ACTION() },
+                        .onClick { FloatStateAction.HIDE_CLOCK_WINDOW() },
                     tint = Color.Red
                 )
             }

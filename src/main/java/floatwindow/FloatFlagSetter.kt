@@ -30,8 +30,8 @@ class FloatFlagSetter(val kind: Int) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Un
     }
 
     companion object {
-        val FLOAT_FLAG = FloatFlagSetter(0)
-        val TIMER_FLAG = FloatFlagSetter(1)
-        val CLOCK_FLAG = FloatFlagSetter(2)
+        val CLOCK_SHOWN_FLAG = FloatFlagSetter(0)
+        val COUNTDOWN_SHOWN_FLAG = FloatFlagSetter(1)
+        val SEC_KILL_SHOWN_FLAG = FloatFlagSetter(2)
     }
 }

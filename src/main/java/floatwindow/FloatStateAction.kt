@@ -37,10 +37,10 @@ class FloatStateAction(val kind: Int) : Lambda<Any?>(0), () -> Any? {
     }
 
     companion object {
-        val CLOCK_ACTION = FloatStateAction(0)
-        val FLOAT_ACTION = FloatStateAction(1)
-        val SHOW_ACTION = FloatStateAction(2)
-        val HIDE_ACTION = FloatStateAction(3)
-        val RESET_ACTION = FloatStateAction(4)
+        val HIDE_CLOCK_WINDOW = FloatStateAction(0)
+        val MODEL_GETTER = FloatStateAction(1)
+        val CLOCK_DISMISSED = FloatStateAction(2)
+        val COUNTDOWN_DISMISSED = FloatStateAction(3)
+        val SEC_KILL_DISMISSED = FloatStateAction(4)
     }
 }

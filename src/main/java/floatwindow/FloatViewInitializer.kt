@@ -49,26 +49,26 @@ class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun registerCallback(registration: FloatCallbacks.Builder) {
         when (kind) {
             1 -> {
-                registration.createdResult = FloatFlagSetter.FLOAT_FLAG
-                registration.dismiss = FloatStateAction.SHOW_ACTION
+                registration.createdResult = FloatFlagSetter.CLOCK_SHOWN_FLAG
+                registration.dismiss = FloatStateAction.CLOCK_DISMISSED
             }
             3 -> {
-                registration.createdResult = FloatFlagSetter.TIMER_FLAG
-                registration.dismiss = FloatStateAction.HIDE_ACTION
+                registration.createdResult = FloatFlagSetter.COUNTDOWN_SHOWN_FLAG
+                registration.dismiss = FloatStateAction.COUNTDOWN_DISMISSED
             }
             else -> {
-                registration.createdResult = FloatFlagSetter.CLOCK_FLAG
-                registration.dismiss = FloatStateAction.RESET_ACTION
+                registration.createdResult = FloatFlagSetter.SEC_KILL_SHOWN_FLAG
+                registration.dismiss = FloatStateAction.SEC_KILL_DISMISSED
             }
         }
     }
 
     companion object {
-        val BINDING_INIT = FloatViewInitializer(0)
-        val CALLBACK_INIT = FloatViewInitializer(1)
+        val CLOCK_CONTENT_INIT = FloatViewInitializer(0)
+        val CLOCK_CALLBACKS = FloatViewInitializer(1)
         val COUNTDOWN_BIND = FloatViewInitializer(2)
-        val CALLBACK_A = FloatViewInitializer(3)
-        val CALLBACK_B = FloatViewInitializer(4)
-        val CALLBACK_C = FloatViewInitializer(5)
+        val COUNTDOWN_CALLBACKS = FloatViewInitializer(3)
+        val SEC_KILL_BIND = FloatViewInitializer(4)
+        val SEC_KILL_CALLBACKS = FloatViewInitializer(5)
     }
 }

@@ -39,12 +39,12 @@ object FloatWindows {
         val builder = EasyFloat.with(context).setTag(mode.name).setShowPattern(ShowPattern.ALL_TIME)
         val inflater = LayoutInflater.from(context)
         when (mode) {
-            ClockMode.CLOCK -> builder.setLayout(ComposeView(context), FloatViewInitializer.BINDING_INIT)
-                .registerCallback(FloatViewInitializer.CALLBACK_INIT)
+            ClockMode.CLOCK -> builder.setLayout(ComposeView(context), FloatViewInitializer.CLOCK_CONTENT_INIT)
+                .registerCallback(FloatViewInitializer.CLOCK_CALLBACKS)
             ClockMode.COUNTDOWN -> builder.setLayout(ItemFloatCountdownBinding.inflate(inflater), FloatViewInitializer.COUNTDOWN_BIND)
-                .registerCallback(FloatViewInitializer.CALLBACK_A)
-            ClockMode.SEC_KILL -> builder.setLayout(ItemFloatBinding.inflate(inflater), FloatViewInitializer.CALLBACK_B)
-                .registerCallback(FloatViewInitializer.CALLBACK_C)
+                .registerCallback(FloatViewInitializer.COUNTDOWN_CALLBACKS)
+            ClockMode.SEC_KILL -> builder.setLayout(ItemFloatBinding.inflate(inflater), FloatViewInitializer.SEC_KILL_BIND)
+                .registerCallback(FloatViewInitializer.SEC_KILL_CALLBACKS)
         }
         builder.show()
     }
