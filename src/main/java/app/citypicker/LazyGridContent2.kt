@@ -3,7 +3,7 @@ package app.citypicker
 import android.app.Activity
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import app.timeclock.ui.FloatWindowLambda
+import app.timeclock.ui.WidgetTileContent
 import app.timeclock.ui.ItemSpanLambda
 import app.timeclock.ui.SpanIndexLambda
 import app.widget2.GridItemData
@@ -25,7 +25,7 @@ class LazyGridContent2(
             count = itms.size,
             span = spanIdx,
         ) { index ->
-            FloatWindowLambda(3, selectedState, activity, itms).ItemContent(index)
+            WidgetTileContent(3, selectedState, activity, itms).ItemContent(index)
         }
     }
 }

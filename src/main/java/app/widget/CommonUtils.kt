@@ -194,16 +194,16 @@ object CommonUtils {
 
     @Composable
     @JvmStatic
-    fun WidgetUI(mainClassPath: (() -> Unit)? = null) {
+    fun WidgetUI(onBackClick: (() -> Unit)? = null) {
         val context = app.util.m_2.q(LocalContext.current)
-        val widgetsUi = remember { mutableStateOf(getWidgetsOfType(null)) }
-        val editAble = remember { mutableStateOf(false) }
+        val widgetItems = remember { mutableStateOf(getWidgetsOfType(null)) }
+        val helpShown = remember { mutableStateOf(false) }
 
         BaseCompose {
             WidgetContent(
-                editAble,
-                mainClassPath,
-                widgetsUi,
+                helpShown,
+                onBackClick,
+                widgetItems,
                 context
             )
         }

@@ -16,6 +16,6 @@ fun WidgetConfigComposeContent(activity: WidgetConfigActivity) {
     AppTheme.widgetTheme {
         val onPick = remember(activity) { ConsentCallback(activity, 6) }
         val onBack = remember(activity) { ActivityAction(activity, 8) }
-        WidgetSetUI(onCountySelected = onPick, onAction = onBack)
+        WidgetSetUI(onWidgetSelected = onPick, onAction = onBack)
     }
 }

@@ -20,8 +20,8 @@ import app.citypicker.BaseTitle
 fun WidgetSetGridContent(
     onAction: (() -> Unit)?,
     gridCells: MutableState<GridCells>,
-    selectedCounty: MutableState<List<GridItemData>>,
-    onCountySelected: ((GridItemData) -> Any?)?,
+    widgetItems: MutableState<List<GridItemData>>,
+    onWidgetSelected: ((GridItemData) -> Any?)?,
     activity: Activity,
 ) {
     Column(
@@ -34,7 +34,7 @@ fun WidgetSetGridContent(
         LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {
             // The selected county state and the selection callback go unchanged to every grid
             // item.
-            QuadeRioGridContent(selectedCounty, onCountySelected, activity).invoke(this)
+            WidgetGridContent(widgetItems, onWidgetSelected, activity).invoke(this)
         }
     }
 }

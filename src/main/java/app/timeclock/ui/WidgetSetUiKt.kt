@@ -18,7 +18,7 @@ import model.WidgetType
 @Composable
 fun WidgetSetUI(
     model: WidgetSetViewModel = viewModel<WidgetSetViewModel>(),
-    onCountySelected: ((GridItemData) -> Any?)? = null,
+    onWidgetSelected: ((GridItemData) -> Any?)? = null,
     onAction: (() -> Unit)? = null
 ) {
     // The cast throws ClassCastException unless this composable is hosted directly in an Activity
@@ -36,6 +36,6 @@ fun WidgetSetUI(
         GridCellsCoroutine(widgetSize, widgetList, gridCells)
     }
     BaseCompose {
-        WidgetSetGridContent(onAction, gridCells, widgetList, onCountySelected, context)
+        WidgetSetGridContent(onAction, gridCells, widgetList, onWidgetSelected, context)
     }
 }

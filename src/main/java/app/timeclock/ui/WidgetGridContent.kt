@@ -8,7 +8,7 @@ import app.widget2.GridItemData
 /**
  * Content of the skin LazyVerticalGrid: one tile per item of [box].
  */
-class QuadeRioGridContent(
+class WidgetGridContent(
     private val box: MutableState<List<GridItemData>>,
     private val onItemClick: ((GridItemData) -> Any?)?,
     private val activity: Activity,
@@ -21,7 +21,7 @@ class QuadeRioGridContent(
             value.size,
             span = { index -> ItemSpanLambda.INSTANCE(this, value[index]) },
         ) { index ->
-            FloatWindowLambda(0, onItemClick, activity, value).ItemContent(index)
+            WidgetTileContent(0, onItemClick, activity, value).ItemContent(index)
         }
     }
 }

@@ -26,7 +26,7 @@ import floatwindow.StateSetter
  * Widget grid tiles.
  * Kind 0: widget tile with an item click callback, other kinds: widget tile that updates a state on click.
  */
-class FloatWindowLambda(
+class WidgetTileContent(
     private val kind: Int,
     private val data: Any?,
     private val host: Any?,
