@@ -111,7 +111,7 @@ class WidgetsTest {
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
-            assertEquals(activity.getWidgetConfig().id, row(id)!!.widgetTypeId)
+            assertEquals(activity.getWidgetSize().id, row(id)!!.widgetTypeId)
         }
     }
 

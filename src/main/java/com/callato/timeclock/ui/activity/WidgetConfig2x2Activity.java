@@ -18,7 +18,7 @@ public final class WidgetConfig2x2Activity extends WidgetConfigActivity {
     public final WidgetType widgetSize = WidgetType._2X2;
 
     @Override
-    public final WidgetType getWidgetConfig() {
+    public final WidgetType getWidgetSize() {
         return widgetSize;
     }
 }

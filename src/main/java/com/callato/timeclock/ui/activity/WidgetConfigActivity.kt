@@ -17,7 +17,7 @@ abstract class WidgetConfigActivity : ComponentActivity() {
      * Stays -1 when the intent has no extras; a missing id extra gives INVALID_APPWIDGET_ID.
      */
     var appWidgetId: Int = -1
-    abstract fun getWidgetConfig(): WidgetType
+    abstract fun getWidgetSize(): WidgetType
     /**
      * Final, so subclasses change only the widget config and not the setup order.
      */
@@ -32,7 +32,7 @@ abstract class WidgetConfigActivity : ComponentActivity() {
             // Values are posted only when extras exist; otherwise the view model keeps its
             // defaults.
             widgetSetViewModel.selectedWidgetId.postValue(appWidgetId)
-            widgetSetViewModel.widgetSize.postValue(getWidgetConfig())
+            widgetSetViewModel.widgetSize.postValue(getWidgetSize())
         }
         setContent {
             WidgetConfigComposeContent(this@WidgetConfigActivity)
