@@ -23,14 +23,14 @@ class ActivityComposeContent(
                 // The cast fails at runtime unless index 0 is only used with a
                 // ClockSkinActivity.
                 val activityObj = activity as ClockSkinActivity
-                ClockSkinScreen(activityObj.skinData, ActivityAction(activityObj, 5))
+                ClockSkinScreen(activityObj.skinAdNative, ActivityAction(activityObj, 5))
             }
 
             else -> {
                 // Any index other than 0 requires a FloatWindowActivity, or the cast throws.
                 val activityObj = activity as FloatWindowActivity
-                // Reading contentLazy.value here creates the content on first composition.
-                FloatWindow(activityObj.contentLazy.value) { FloatWindowAction(activityObj, 1)() }
+                // Reading adNativeLazy.value here creates the content on first composition.
+                FloatWindow(activityObj.adNativeLazy.value) { FloatWindowAction(activityObj, 1)() }
             }
         }
     }

@@ -11,7 +11,7 @@ import com.callato.ads.AdNative
  */
 class ClockSkinActivity : ComponentActivity() {
     /** Loads the reward videos that unlock locked faces; its ads end with this activity. */
-    val skinData by lazy { AdNative(this, lifecycle) }
+    val skinAdNative by lazy { AdNative(this, lifecycle) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,11 +13,11 @@ class FloatWindowActivity() : ComponentActivity() {
     /**
      * Lazy, so the action is created only on first use.
      */
-    val contentLazy = lazy { FloatWindowAction(this, 0)() as AdNative }
+    val adNativeLazy = lazy { FloatWindowAction(this, 0)() as AdNative }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { FloatWindow(contentLazy.value) { FloatWindowAction(this, 1)() } }
+        setContent { FloatWindow(adNativeLazy.value) { FloatWindowAction(this, 1)() } }
     }
 }
