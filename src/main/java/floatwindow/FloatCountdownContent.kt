@@ -25,7 +25,7 @@ object FloatCountdownContent {
     operator fun invoke() {
         // Until the LiveData emits, "0001" is used as the selected id, so the first matching clock
         // can render straight away.
-        val uid = FloatWindowModelProvider.getModel().statusCode.observeAsState("0001")
+        val uid = FloatWindowModelProvider.getModel().selectedClockId.observeAsState("0001")
         val expanded = remember { mutableStateOf(false) }
 
         // The toggle setter is remembered per state object, so recomposition reuses the same click

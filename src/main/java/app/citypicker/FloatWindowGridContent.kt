@@ -23,13 +23,13 @@ import ui.theme.AppColors
 import ui.theme.AppTypography
 
 class FloatWindowGridContent(
-    private val statusCode: State<String?>,
+    private val selectedClockId: State<String?>,
     private val viewModel: FloatWindowViewModel,
 ) : Function1<LazyGridScope, Unit> {
 
     /**
-     * One float clock tile per registry entry; the tile whose id equals the status code is
-     * highlighted, and clicking a tile posts its id as the new status code.
+     * One float clock tile per registry entry; the tile whose id equals the selected clock id is
+     * highlighted, and clicking a tile posts its id as the new selected clock id.
      */
     override fun invoke(scope: LazyGridScope) {
         val clocks = QuadeRioRegistry.clocks
@@ -40,12 +40,12 @@ class FloatWindowGridContent(
                     modifier = Modifier
                         .height(80.dp)
                         .fillMaxWidth()
-                        .onClick { viewModel.statusCode.postValue(clock.uId) }
+                        .onClick { viewModel.selectedClockId.postValue(clock.uId) }
                         .background(Color(0x1AFFFFFF), RoundedCornerShape(10.dp))
                         .border(
                             0.5.dp,
                             // the selected clock gets the highlight border
-                            if (statusCode.value == clock.uId) AppColors.selected else Color(0x1AFFFFFF),
+                            if (selectedClockId.value == clock.uId) AppColors.selected else Color(0x1AFFFFFF),
                             RoundedCornerShape(10.dp),
                         )
                         .padding(horizontal = 9.dp, vertical = 15.dp),

@@ -32,7 +32,7 @@ object QuadeRioComposables {
         // before the LiveData emits.
         val checkState = model.clockEnabled.observeAsState(FloatWindows.isWindowShown(ClockMode.CLOCK))
         // Shows "001" until the model emits a status code.
-        val statusCode = model.statusCode.observeAsState("001")
+        val selectedClockId = model.selectedClockId.observeAsState("001")
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top
@@ -61,7 +61,7 @@ object QuadeRioComposables {
             ) {
                 // Gets the State object itself, not its value, so reads happen inside the grid
                 // content.
-                FloatWindowGridContent(statusCode, model)(this)
+                FloatWindowGridContent(selectedClockId, model)(this)
             }
         }
     }

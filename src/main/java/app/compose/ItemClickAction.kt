@@ -99,9 +99,9 @@ internal class ItemClickAction(kind: Int,recevier: Any?,argument: Any?): Functio
                     ?.invoke((argument as GridItemData))
             }
             7->{
-                val statusCode = (receiver as FloatWindowViewModel).statusCode
+                val selectedClockId = (receiver as FloatWindowViewModel).selectedClockId
                 val setCode = (argument as QuadeRio).uId
-                statusCode.postValue(setCode)
+                selectedClockId.postValue(setCode)
             }
             else->{
                 // Callbacks run in list order and null ones are skipped. The argument function

@@ -21,7 +21,7 @@ import mode.ClockMode;
 public final class FloatWindowViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> clockEnabled;
     public final MutableLiveData<Boolean> countdownEnabled;
-    public final MutableLiveData<String> statusCode;
+    public final MutableLiveData<String> selectedClockId;
     public final MutableLiveData<Boolean> secKillEnabled;
 
     public FloatWindowViewModel(Application application) {
@@ -33,6 +33,6 @@ public final class FloatWindowViewModel extends AndroidViewModel {
         countdownEnabled = new MutableLiveData<Boolean>(FloatWindows.isWindowShown(ClockMode.COUNTDOWN));
         clockEnabled = new MutableLiveData<Boolean>(FloatWindows.isWindowShown(ClockMode.CLOCK));
         // The status code starts at "0001" as a string, not as a number.
-        statusCode = new MutableLiveData<String>("0001");
+        selectedClockId = new MutableLiveData<String>("0001");
     }
 }
