@@ -5,7 +5,7 @@ import android.content.Context
 import entity.WidgetConfig
 import app.widget.WidgetConfigDao
 import app.widget.WidgetConfigDaoImpl
-import app.widget.WidgetLoadBlock
+import app.widget.WidgetConfigUpdateBlock
 import app.widget.CommonUtils.updateWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class ScopedCallback(
         widgetConfig?.apply {
             styleId = newConfigName
             // The load block stores the config under its new name.
-            CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(configDao as WidgetConfigDaoImpl, this))
+            CoroutineScope(Dispatchers.IO).launch(block = WidgetConfigUpdateBlock(configDao as WidgetConfigDaoImpl, this))
             val awm = AppWidgetManager.getInstance(widgetContext)
             // The widget is refreshed right away with the new name, without waiting for the
             // launched block.

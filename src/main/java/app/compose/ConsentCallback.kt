@@ -17,7 +17,7 @@ import entity.WidgetConfig
 import app.widget2.GridItemData
 import app.widget.CommonUtils
 import app.widget.CommonUtils.launchInScope
-import app.widget.WidgetLoadBlock
+import app.widget.WidgetConfigUpdateBlock
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -179,7 +179,7 @@ class ConsentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val config = value as WidgetConfig?
                 if (config != null) {
                     val impl = target as WidgetConfigDaoImpl
-                    CoroutineScope(Dispatchers.IO).launch(block = WidgetLoadBlock(impl, config))
+                    CoroutineScope(Dispatchers.IO).launch(block = WidgetConfigUpdateBlock(impl, config))
                 }
                 Unit
             }

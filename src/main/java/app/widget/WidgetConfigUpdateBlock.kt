@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Writes the given config over the stored row of its widget id.
  */
-class WidgetLoadBlock(
+class WidgetConfigUpdateBlock(
     private val dao: WidgetConfigDaoImpl,
     private val config: WidgetConfig,
 ) : suspend (CoroutineScope) -> Unit {
