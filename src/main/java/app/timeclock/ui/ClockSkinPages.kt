@@ -158,6 +158,6 @@ fun TimepiecePage(selector: (TimepieceType) -> Unit) {
         contentPadding = PaddingValues(18.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp),
-        content = { clockSkinItems(TimepieceType.entries, selector) }
+        content = { timepieceItems(TimepieceType.entries, selector) }
     )
 }

@@ -78,7 +78,7 @@ internal class GridContentLambda(
 }
 
 /** Square tiles for [items]; tapping one passes it to [onItemClick]. */
-internal fun LazyGridScope.clockSkinItems(
+internal fun LazyGridScope.timepieceItems(
     items: List<TimepieceType>,
     onItemClick: (TimepieceType) -> Unit,
 ) {
