@@ -19,7 +19,6 @@ class MainNavigationAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                MainActivity.DEFAULT_FLAG
                 // Each branch clears the activity flag before leaving, so observers see false
                 // whichever branch runs.
                 activity.mainModel.enabled.postValue(false)
@@ -27,25 +26,21 @@ class MainNavigationAction(
             }
 
             1 -> {
-                MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, ClockSkinActivity::class.java)
             }
 
             2 -> {
-                MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, FloatWindowActivity::class.java)
             }
 
             3 -> {
-                MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
                 m_2.Q(activity, WidgetActivity::class.java)
             }
 
             else -> {
-                MainActivity.DEFAULT_FLAG
                 activity.mainModel.enabled.postValue(false)
 
                 // Toggles the screen between portrait and landscape

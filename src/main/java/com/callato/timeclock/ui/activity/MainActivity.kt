@@ -65,10 +65,6 @@ class MainActivity : ComponentActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    companion object {
-        const val DEFAULT_FLAG = false
-    }
-
     override fun onResume() {
         super.onResume()
         //Location change
