@@ -114,9 +114,9 @@ internal class FloatDragHandler(val context: Context, val config: FloatConfig) {
                 // The status bar height is added for CURRENT_ACTIVITY without immersion and
                 // subtracted for other patterns with immersion; otherwise topBorder is used as is.
                 minY = if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
-                    if (config.immersionStatusBar) config.topBorder else config.topBorder + CommonUtils.getStatusBarHeight(floatView as View)
+                    if (config.immersionStatusBar) config.topBorder else config.topBorder + CommonUtils.getStatusBarHeight(floatView)
                 } else {
-                    if (config.immersionStatusBar) config.topBorder - CommonUtils.getStatusBarHeight(floatView as View) else config.topBorder
+                    if (config.immersionStatusBar) config.topBorder - CommonUtils.getStatusBarHeight(floatView) else config.topBorder
                 }
                 // bottomBorder gets the same shift as topBorder, and the result never exceeds
                 // maxBottomY.
@@ -126,12 +126,12 @@ internal class FloatDragHandler(val context: Context, val config: FloatConfig) {
                         config.bottomBorder - floatView.height
                     ) else min(
                         maxBottomY,
-                        config.bottomBorder + CommonUtils.getStatusBarHeight(floatView as View) - floatView.height
+                        config.bottomBorder + CommonUtils.getStatusBarHeight(floatView) - floatView.height
                     )
                 } else {
                     if (config.immersionStatusBar) min(
                         maxBottomY,
-                        config.bottomBorder - CommonUtils.getStatusBarHeight(floatView as View) - floatView.height
+                        config.bottomBorder - CommonUtils.getStatusBarHeight(floatView) - floatView.height
                     ) else min(maxBottomY, config.bottomBorder - floatView.height)
                 }
             }
@@ -159,7 +159,7 @@ internal class FloatDragHandler(val context: Context, val config: FloatConfig) {
                 // Without immersion the view cannot move up into the status bar on
                 // CURRENT_ACTIVITY.
                 if (config.showPattern == ShowPattern.CURRENT_ACTIVITY
-                    && tempY < CommonUtils.getStatusBarHeight(floatView as View)
+                    && tempY < CommonUtils.getStatusBarHeight(floatView)
                     && !config.immersionStatusBar
                 ) {
                     tempY = CommonUtils.getStatusBarHeight(floatView)
