@@ -19,6 +19,7 @@ import app.ads.FeatureFlags
 import app.clock.ClockType
 import app.clock.TimepieceType
 import app.divider.onClick
+import com.callato.timeclock.R
 
 /**
  * Grid content for clock types; the column count comes from the grid that calls it.
@@ -65,7 +66,7 @@ internal class GridContentLambda(
                 if (item.needsAd && !FeatureFlags.isUnlocked(1, item.keyPrefix + item.adIndex)) {
                     // Drawn after the icon so it sits on top of it.
                     Image(
-                        painter = painterResource(2131165354),
+                        painter = painterResource(R.drawable.ic_show_video),
                         contentDescription = "",
                         modifier = Modifier
                             .align(Alignment.TopEnd)
@@ -112,7 +113,7 @@ internal fun LazyGridScope.timepieceItems(
             // Badge in the top corner while the item is still locked
             if (item.locked && !FeatureFlags.isUnlocked(1, item.keyPrefix + item.adIndex)) {
                 Image(
-                    painter = painterResource(2131165354),
+                    painter = painterResource(R.drawable.ic_show_video),
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.TopEnd)
