@@ -17,14 +17,13 @@ public final class InventoryHolder {
         if (database == null) {
             if (context != null) {
                 synchronized (this) {
-                    database = (InventoryData) Room.databaseBuilder(context, InventoryData.class, "item_database").build();
+                    database = Room.databaseBuilder(context, InventoryData.class, "item_database").build();
                     InventoryData.instance = database;
                 }
                 if (database != null) {
                     return database;
                 }
             }
-            InventoryHolder inventoryHolder = InventoryData.helper;
             throw new Error("InventoryData net init");
         }
         return database;
