@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class OverlayPermissionAction(val activity: Activity, val kind: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(p1: Any?) = checkOverlayPermission(p1 as OnPermissionResult)
+    override fun invoke(onResult: Any?) = checkOverlayPermission(onResult as OnPermissionResult)
 
     fun checkOverlayPermission(result: OnPermissionResult) {
         // When permission is missing, the request is started and false is reported right away,

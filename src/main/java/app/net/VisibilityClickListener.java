@@ -19,20 +19,20 @@ public final class VisibilityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.mode;
-        final ItemFloatBinding this_run = this.binding;
+        final ItemFloatBinding floatBinding = this.binding;
         switch (i) {
             case 0:
-                com.bumptech.glide.d.t(this_run, "$this_run");
+                com.bumptech.glide.d.t(floatBinding, "floatBinding");
                 // 0 is View.VISIBLE; a panel that is already visible is left alone.
-                if (this_run.panel.getVisibility() != 0) {
-                    this_run.panel.setVisibility(0);
+                if (floatBinding.panel.getVisibility() != 0) {
+                    floatBinding.panel.setVisibility(0);
                     return;
                 }
                 return;
             default:
-                com.bumptech.glide.d.t(this_run, "$this_run");
+                com.bumptech.glide.d.t(floatBinding, "floatBinding");
                 // 8 is View.GONE, so the hidden panel takes no layout space.
-                this_run.panel.setVisibility(8);
+                floatBinding.panel.setVisibility(8);
                 return;
         }
     }
