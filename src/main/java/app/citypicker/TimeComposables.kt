@@ -79,7 +79,7 @@ fun ClockText(format: String, offset: Long, style: TextStyle = LocalTextStyle.cu
 fun SecKillComposable(onToggle: ((Boolean) -> Unit)? = null, model: FloatWindowViewModel = FloatWindowModelProvider.getModel()) {
     // Until the LiveData emits, the switch shows the stored CLOCK mode setting.
     val countdownEnabledState = model.secKillEnabled.observeAsState(initial = FloatWindows.isWindowShown(ClockMode.CLOCK))
-    val checked = remember { mutableStateOf<Any?>(ClockDisplay.timeZone) }
+    val checked = remember { mutableStateOf<Any?>(ClockDisplay.selectedRegion) }
 
     val mainGridSettings = Region.entries
 

@@ -8,7 +8,7 @@ import countdown.CountdownKindListener;
 public abstract class ClockDisplay {
     public static long offsetMs;
     public static ItemFloatBinding binding;
-    public static Region timeZone = Region.BEIJING;
+    public static Region selectedRegion = Region.BEIJING;
     /**
      * Does nothing until binding is set. Each call replaces the three click listeners, so repeated
      * refreshes do not stack them.
@@ -18,7 +18,7 @@ public abstract class ClockDisplay {
 
         ItemFloatBinding b = binding;
 
-        String series = timeZone.zone;
+        String series = selectedRegion.zone;
         b.zoneText.setText(series);
 
         // An offset of 120 shows as "120ms".

@@ -59,7 +59,7 @@ class ClockSkinAction(
 
             else -> {
                 val region = payload as Region
-                ClockDisplay.timeZone = region
+                ClockDisplay.selectedRegion = region
                 // store must hold a Number; it is widened to Long before being stored as
                 // timeValue.
                 ClockDisplay.offsetMs = ((store as MutableState<*>).value as Number).toLong()

@@ -172,7 +172,7 @@ class FloatWindowTest {
             val offset = RegionCache.offsets[Region.TAOBAO]!!
             assertTrue("offset $offset", offset in 5_000..6_000)
             click(clickables().first { Region.TAOBAO.label in texts(it) })
-            assertEquals(Region.TAOBAO, ClockDisplay.timeZone)
+            assertEquals(Region.TAOBAO, ClockDisplay.selectedRegion)
             FloatWindows.showWindow(ClockMode.SEC_KILL, activity)
             idle(100)
             val view = window(ClockMode.SEC_KILL).view
