@@ -33,7 +33,7 @@ fun WidgetSetUI(
     val gridCells = remember { mutableStateOf<GridCells>(GridCells.Fixed(2)) }
     // The effect restarts whenever widgetSize changes, cancelling the previous run.
     LaunchedEffect(key1 = widgetSize.value) {
-        GridCellsCoroutine(widgetSize, widgetList, gridCells)
+        loadWidgetGrid(widgetSize, widgetList, gridCells)
     }
     BaseCompose {
         WidgetSetGridContent(onAction, gridCells, widgetList, onWidgetSelected, context)

@@ -11,7 +11,7 @@ import model.WidgetType
 /**
  * Loads the widgets for the chosen size, then sets the grid column count for that size.
  */
-suspend fun CoroutineScope.GridCellsCoroutine(
+suspend fun CoroutineScope.loadWidgetGrid(
     config: State<WidgetType>,
     allWidget: MutableState<List<GridItemData>>,
     gridCells: MutableState<GridCells>
