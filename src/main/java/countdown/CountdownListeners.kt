@@ -24,7 +24,7 @@ class CountdownClickListener(private val binding: ItemFloatCountdownBinding, pri
  * Close buttons of the floating windows: kind 0 closes the countdown window, any other kind the
  * server-time window.
  */
-class CountdownKindListener(private val kind: Int) : View.OnClickListener {
+class CloseWindowListener(private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         FloatWindows.hideWindow(if (kind == 0) ClockMode.COUNTDOWN else ClockMode.SEC_KILL)
     }

@@ -6,7 +6,7 @@ import app.net.ClockDisplay
 import com.callato.timeclock.databinding.ItemFloatBinding
 import com.callato.timeclock.databinding.ItemFloatCountdownBinding
 import countdown.CountdownClickListener
-import countdown.CountdownKindListener
+import countdown.CloseWindowListener
 import com.lzf.easyfloat.interfaces.FloatCallbacks
 import kotlin.jvm.internal.Lambda
 
@@ -31,7 +31,7 @@ class FloatViewInitializer(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
         2 -> {
             val countdownBinding = binding as ItemFloatCountdownBinding
             countdownBinding.startButton.setOnClickListener(CountdownClickListener(countdownBinding, 0))
-            countdownBinding.closeButton.setOnClickListener(CountdownKindListener(0))
+            countdownBinding.closeButton.setOnClickListener(CloseWindowListener(0))
             countdownBinding.resetButton.setOnClickListener(CountdownClickListener(countdownBinding, 1))
         }
         else -> {

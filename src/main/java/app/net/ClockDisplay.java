@@ -3,7 +3,7 @@ package app.net;
 import com.callato.timeclock.databinding.ItemFloatBinding;
 import com.callato.timeclock.view.MyTextClock;
 
-import countdown.CountdownKindListener;
+import countdown.CloseWindowListener;
 
 public abstract class ClockDisplay {
     public static long offsetMs;
@@ -30,7 +30,7 @@ public abstract class ClockDisplay {
         myTextClock.setOffset(offsetMs);
 
         b.showButton.setOnClickListener(new VisibilityClickListener(b, 0));
-        b.actionButton.setOnClickListener(new CountdownKindListener(1));
+        b.closeButton.setOnClickListener(new CloseWindowListener(1));
         b.hideButton.setOnClickListener(new VisibilityClickListener(b, 1));
     }
 }

@@ -21,7 +21,7 @@ public final class ItemFloatBinding implements ViewBinding {
     public final View showButton;
     public final View panel;
     public final View hideButton;
-    public final View actionButton;
+    public final View closeButton;
 
     private ItemFloatBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -31,7 +31,7 @@ public final class ItemFloatBinding implements ViewBinding {
         this.showButton = rootView.findViewById(R.id.show);
         this.panel = rootView.findViewById(R.id.panel);
         this.hideButton = rootView.findViewById(R.id.hide);
-        this.actionButton = rootView.findViewById(R.id.close);
+        this.closeButton = rootView.findViewById(R.id.close);
     }
 
     @Override
