@@ -20,9 +20,9 @@ import java.util.List;
 public final class InventoryOpenCallback extends RoomOpenHelper.Delegate {
     public final InventoryData_Impl database;
 
-    public InventoryOpenCallback(InventoryData_Impl inventoryData_Impl) {
+    public InventoryOpenCallback(InventoryData_Impl roomDatabase) {
         super(1);
-        this.database = inventoryData_Impl;
+        this.database = roomDatabase;
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
@@ -41,8 +41,8 @@ public final class InventoryOpenCallback extends RoomOpenHelper.Delegate {
         // about it through onDestructiveMigration.
         db.execSQL("DROP TABLE IF EXISTS `FocusRecord`");
         db.execSQL("DROP TABLE IF EXISTS `WidgetConfig`");
-        InventoryData_Impl inventoryData_Impl = this.database;
-        List list = InventoryData_Impl.getCallbacks(inventoryData_Impl);
+        InventoryData_Impl roomDatabase = this.database;
+        List list = InventoryData_Impl.getCallbacks(roomDatabase);
         // A null callback list means none were registered.
         if (list != null) {
             Iterator it = list.iterator();
@@ -55,8 +55,8 @@ public final class InventoryOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase db) {
-        InventoryData_Impl inventoryData_Impl = this.database;
-        List list = InventoryData_Impl.getCallbacksList(inventoryData_Impl);
+        InventoryData_Impl roomDatabase = this.database;
+        List list = InventoryData_Impl.getCallbacksList(roomDatabase);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -68,12 +68,12 @@ public final class InventoryOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onOpen(SupportSQLiteDatabase db) {
-        InventoryData_Impl inventoryData_Impl = this.database;
+        InventoryData_Impl roomDatabase = this.database;
         // The database is handed over and invalidation tracking set up before callbacks run, so
         // callbacks see a ready database.
-        InventoryData_Impl.setDatabase(inventoryData_Impl, db);
-        inventoryData_Impl.internalInitInvalidationTracker(db);
-        List list = InventoryData_Impl.getCallbacksView(inventoryData_Impl);
+        InventoryData_Impl.setDatabase(roomDatabase, db);
+        roomDatabase.internalInitInvalidationTracker(db);
+        List list = InventoryData_Impl.getCallbacksView(roomDatabase);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
