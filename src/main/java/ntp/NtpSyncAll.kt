@@ -12,7 +12,7 @@ fun NtpSyncAll(ntpServers: List<String>, timeOffsets: MutableList<Long>) {
         // Each server gets its own scope, so tasks run concurrently and mutate the same list.
         val ntpScope = CoroutineScope(Dispatchers.IO)
         ntpScope.launch {
-            NtpOffsetTask(it, timeOffsets)
+            queryNtpOffset(it, timeOffsets)
         }
     }
 

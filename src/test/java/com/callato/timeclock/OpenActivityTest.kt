@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 import kotlin.math.abs
-import ntp.NtpOffsetTask
+import ntp.queryNtpOffset
 import java.net.DatagramSocket
 import java.net.InetAddress
 
@@ -91,7 +91,7 @@ class OpenActivityTest {
     fun aSilentNtpServerDoesNotHoldItsThread() {
         // A bound UDP port that never answers.
         DatagramSocket(0, InetAddress.getLoopbackAddress()).use { silent ->
-            val task = thread(isDaemon = true) { NtpOffsetTask("127.0.0.1:${silent.localPort}", mutableListOf()) }
+            val task = thread(isDaemon = true) { queryNtpOffset("127.0.0.1:${silent.localPort}", mutableListOf()) }
             task.join(20_000)
             assertFalse(task.isAlive)
         }

@@ -9,7 +9,7 @@ import org.apache.commons.net.ntp.NTPUDPClient
  * Each call queries one server and stores the running mean of every offset in the shared list, so
  * later results shift the stored value. IOException is swallowed, leaving both unchanged.
  */
-internal fun NtpOffsetTask(
+internal fun queryNtpOffset(
     serverName: String,
     timeOffsets: MutableList<Long>
 ) {
