@@ -3,12 +3,12 @@ package app.net;
 import com.callato.timeclock.databinding.ItemFloatBinding;
 import com.callato.timeclock.view.MyTextClock;
 
-import countdown.CountdownKindListener;
+import countdown.CloseWindowListener;
 
 public abstract class ClockDisplay {
     public static long offsetMs;
     public static ItemFloatBinding binding;
-    public static Region timeZone = Region.BEIJING;
+    public static Region selectedRegion = Region.BEIJING;
     /**
      * Does nothing until binding is set. Each call replaces the three click listeners, so repeated
      * refreshes do not stack them.
@@ -18,7 +18,7 @@ public abstract class ClockDisplay {
 
         ItemFloatBinding b = binding;
 
-        String series = timeZone.zone;
+        String series = selectedRegion.zone;
         b.zoneText.setText(series);
 
         // An offset of 120 shows as "120ms".
@@ -30,7 +30,7 @@ public abstract class ClockDisplay {
         myTextClock.setOffset(offsetMs);
 
         b.showButton.setOnClickListener(new VisibilityClickListener(b, 0));
-        b.actionButton.setOnClickListener(new CountdownKindListener(1));
+        b.closeButton.setOnClickListener(new CloseWindowListener(1));
         b.hideButton.setOnClickListener(new VisibilityClickListener(b, 1));
     }
 }

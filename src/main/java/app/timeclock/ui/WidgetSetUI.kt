@@ -18,7 +18,7 @@ import model.WidgetType
 @Composable
 fun WidgetSetUI(
     model: WidgetSetViewModel = viewModel<WidgetSetViewModel>(),
-    onCountySelected: ((GridItemData) -> Any?)? = null,
+    onWidgetSelected: ((GridItemData) -> Any?)? = null,
     onAction: (() -> Unit)? = null
 ) {
     // The cast throws ClassCastException unless this composable is hosted directly in an Activity
@@ -33,9 +33,9 @@ fun WidgetSetUI(
     val gridCells = remember { mutableStateOf<GridCells>(GridCells.Fixed(2)) }
     // The effect restarts whenever widgetSize changes, cancelling the previous run.
     LaunchedEffect(key1 = widgetSize.value) {
-        GridCellsCoroutine(widgetSize, widgetList, gridCells)
+        loadWidgetGrid(widgetSize, widgetList, gridCells)
     }
     BaseCompose {
-        WidgetSetGridContent(onAction, gridCells, widgetList, onCountySelected, context)
+        WidgetSetGridContent(onAction, gridCells, widgetList, onWidgetSelected, context)
     }
 }
