@@ -34,7 +34,7 @@ fun WidgetSetGridContent(
         LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {
             // The selected county state and the selection callback go unchanged to every grid
             // item.
-            WidgetGridContent(widgetItems, onWidgetSelected, activity).invoke(this)
+            WidgetSetGridTiles(widgetItems, onWidgetSelected, activity).invoke(this)
         }
     }
 }

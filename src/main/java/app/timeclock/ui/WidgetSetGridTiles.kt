@@ -8,7 +8,7 @@ import app.widget2.GridItemData
 /**
  * Content of the skin LazyVerticalGrid: one tile per item of [box].
  */
-class WidgetGridContent(
+class WidgetSetGridTiles(
     private val box: MutableState<List<GridItemData>>,
     private val onItemClick: ((GridItemData) -> Any?)?,
     private val activity: Activity,
