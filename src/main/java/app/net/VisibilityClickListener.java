@@ -23,16 +23,16 @@ public final class VisibilityClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 com.bumptech.glide.d.t(floatBinding, "floatBinding");
-                // 0 is View.VISIBLE; a panel that is already visible is left alone.
-                if (floatBinding.panel.getVisibility() != 0) {
-                    floatBinding.panel.setVisibility(0);
+                // A panel that is already visible is left alone.
+                if (floatBinding.panel.getVisibility() != View.VISIBLE) {
+                    floatBinding.panel.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 com.bumptech.glide.d.t(floatBinding, "floatBinding");
-                // 8 is View.GONE, so the hidden panel takes no layout space.
-                floatBinding.panel.setVisibility(8);
+                // GONE, so the hidden panel takes no layout space.
+                floatBinding.panel.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import android.content.pm.ActivityInfo
 import com.callato.timeclock.ui.activity.ClockSkinActivity
 import com.callato.timeclock.ui.activity.FloatWindowActivity
 import com.callato.timeclock.ui.activity.MainActivity
@@ -48,13 +49,13 @@ class MainNavigationAction(
                     1 -> {
                         if (AppUtils.orientation(activity) != 2) {
                             // Switch to landscape when currently portrait.
-                            activity.requestedOrientation = 0
+                            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         }
                     }
                     2 -> {
                         if (AppUtils.orientation(activity) != 1) {
                             // Switch to portrait when currently landscape.
-                            activity.requestedOrientation = 1
+                            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         }
                     }
                 }
