@@ -31,7 +31,7 @@ object QuadeRioComposables {
         // Initial value comes from the current window state, so the switch shows the real state
         // before the LiveData emits.
         val checkState = model.clockEnabled.observeAsState(FloatWindows.isWindowShown(ClockMode.CLOCK))
-        // Shows "001" until the model emits a status code.
+        // Shows "001" until the model emits the chosen clock id.
         val selectedClockId = model.selectedClockId.observeAsState("001")
         Column(
             modifier = Modifier.fillMaxSize(),

@@ -32,7 +32,7 @@ fun WidgetSetGridContent(
         // The column count comes from gridCells, so changing that state relays the grid; 7.5 dp
         // padding runs horizontally and vertically.
         LazyVerticalGrid(gridCells.value, contentPadding = PaddingValues(7.5.dp, 7.5.dp)) {
-            // The selected county state and the selection callback go unchanged to every grid
+            // The widget list and the selection callback go unchanged to every grid
             // item.
             WidgetSetGridTiles(widgetItems, onWidgetSelected, activity).invoke(this)
         }

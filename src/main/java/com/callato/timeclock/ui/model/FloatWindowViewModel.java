@@ -32,7 +32,7 @@ public final class FloatWindowViewModel extends AndroidViewModel {
         secKillEnabled = new MutableLiveData<Boolean>(FloatWindows.isWindowShown(ClockMode.SEC_KILL));
         countdownEnabled = new MutableLiveData<Boolean>(FloatWindows.isWindowShown(ClockMode.COUNTDOWN));
         clockEnabled = new MutableLiveData<Boolean>(FloatWindows.isWindowShown(ClockMode.CLOCK));
-        // The status code starts at "0001" as a string, not as a number.
+        // The chosen clock id starts at "0001" as a string, not as a number.
         selectedClockId = new MutableLiveData<String>("0001");
     }
 }
